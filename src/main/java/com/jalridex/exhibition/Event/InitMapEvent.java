@@ -1,0 +1,8 @@
+package com.jalridex.exhibition.Event;
+
+/**
+ * Has no fields, so subscribers react to the event type alone.
+ */
+public class InitMapEvent {
+    public InitMapEvent() {}
+}

@@ -1,0 +1,27 @@
+package com.jalridex.exhibition;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Only messages with a data payload reach handleDataMessage. Notification-only messages
+        // skip it.
+        if (remoteMessage.getData().size() > 0) {
+            handleDataMessage(remoteMessage.getData());
+        }
+
+        remoteMessage.getNotification();
+    }
+
+    // Handles a data payload; only proceeds when push is enabled
+    public final void handleDataMessage(Map<String, String> data) {
+        if (!RecordTool.isPUSH(this)) {
+            return;
+        }
+    }
+}

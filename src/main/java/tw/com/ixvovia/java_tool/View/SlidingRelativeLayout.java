@@ -1,0 +1,124 @@
+package tw.com.ixvovia.java_tool.View;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+/**
+ * Translation is expressed as a fraction of the view's own size. For example, an xFraction of 0.5
+ * on a width of 400 gives a translationX of 200.
+ */
+public class SlidingRelativeLayout extends RelativeLayout
+{
+    /**
+     * This listener is shared by both axes. While it is pending, further calls only overwrite the
+     * pending fraction and do not add a second listener.
+     */
+    public ViewTreeObserver.OnPreDrawListener preDrawListener = null;
+    public float pendingYFraction = 0F;
+    public float pendingXFraction = 0F;
+
+    public SlidingRelativeLayout(Context paramContext)
+    {
+        super(paramContext);
+    }
+
+    public SlidingRelativeLayout(Context paramContext, AttributeSet paramAttributeSet)
+    {
+        super(paramContext, paramAttributeSet);
+    }
+
+    public SlidingRelativeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    {
+        super(paramContext, paramAttributeSet, paramInt);
+    }
+
+    public float getXFraction()
+    {
+        // Width is 0 before layout. Returning 0 avoids a float division that would give NaN or
+        // Infinity.
+        if (getWidth() == 0)
+        {
+            return 0F;
+        }
+        else
+        {
+            return getTranslationX() / getWidth();
+        }
+    }
+
+    public float getYFraction()
+    {
+        if (getHeight() == 0)
+        {
+            return 0F;
+        }
+        else
+        {
+            return getTranslationY() / getHeight();
+        }
+    }
+
+    public void setXFraction(float paramFloat)
+    {
+        pendingXFraction = paramFloat;
+
+        if (getWidth() == 0)
+        {
+            // Wait until a layout pass so we get a width!
+            if (preDrawListener == null)
+            {
+                preDrawListener = new ViewTreeObserver.OnPreDrawListener()
+                {
+                    @Override
+                    public boolean onPreDraw()
+                    {
+                        // The listener removes itself first so it runs once. The re-entrant call
+                        // then sees the laid-out width and applies the translation.
+                        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        setXFraction(pendingXFraction);
+                        // Returning true lets this frame draw.
+                        return true;
+                    }
+                };
+
+                getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+            }
+            return;
+        }
+
+        // For example, a width of 400 and a fraction of -1 give -400, placing the view fully past
+        // the left edge.
+        float f = getWidth() * paramFloat;
+        setTranslationX(f);
+    }
+
+    public void setYFraction(float paramFloat)
+    {
+        pendingYFraction = paramFloat;
+
+        if (getHeight() == 0)
+        {
+            // Wait until a layout pass so we get a height!
+            if (preDrawListener == null)
+            {
+                preDrawListener = new ViewTreeObserver.OnPreDrawListener()
+                {
+                    @Override
+                    public boolean onPreDraw() {
+                        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        setYFraction(pendingYFraction);
+                        return true;
+                    }
+                };
+
+                getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+            }
+            return;
+        }
+
+        float f = getHeight() * paramFloat;
+        setTranslationY(f);
+    }
+}
