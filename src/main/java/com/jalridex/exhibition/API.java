@@ -26,8 +26,9 @@ public class API {
 
     /**
      * Every endpoint is this base plus a path, so changing it moves every request in this class.
+     * The system property exhibition.api.base sets it (a replacement server on this machine).
      */
-    private static final String Base_URL = "https://exhibition.example/api/";
+    private static final String Base_URL = System.getProperty("exhibition.api.base", "https://exhibition.example/api/");
     /**
      * One URL serves both getVote, which reads, and postVote, which submits.
      */

@@ -233,7 +233,7 @@ public class BrandMapFragment extends OlisFragment {
             // Position 0 loads maps.hall1 and any other position loads maps.hall3. Nothing loads
             // when maps is null.
             String url = position == 0 ? ((MainActivity) getActivity()).info.maps.hall1 : ((MainActivity) getActivity()).info.maps.hall3;
-            Glide.with(this).asBitmap().load_5(url).into(new SimpleTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // Setting the image triggers onReady later, and that places the pin.
@@ -256,7 +256,7 @@ public class BrandMapFragment extends OlisFragment {
     /**
      * 開啟品牌頁
      */
-    @OnClick(R.id.Detail)
+    @OnClick(R.id.See)
     public void see() {
         // location is either the last tapped area or the one passed to newInstance.
         if (location != null) {

@@ -34,7 +34,7 @@ public abstract class SearchFragmentView extends OlisFragment {
     @BindView(R.id.Empty) TextView mEmpty;
     @BindView(R.id.ProgressBar) View mProgressBar;
 
-    @BindView(R.id.RecyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.RecyclerView) public RecyclerView mRecyclerView;
     @BindView(R.id.NavShadow) View mNavShadow;
 
     public boolean isSearching = false;

@@ -39,7 +39,7 @@ public abstract class ShoppingFragmentView extends OlisFragment {
     @BindView(R.id.FilterZone) TextView mFilterZone;
 
     @BindView(R.id.SwipeRefreshLayout) SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.RecyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.RecyclerView) public RecyclerView mRecyclerView;
     @BindView(R.id.NavShadow) View mNavShadow;
     @BindView(R.id.ProgressBar) View mProgressBar;
     @BindView(R.id.Empty) View mEmpty;

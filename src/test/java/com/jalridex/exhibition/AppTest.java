@@ -1,0 +1,95 @@
+package com.jalridex.exhibition;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.firebase.FirebaseApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import apiserver.ApiServer;
+
+/**
+ * Starts the app as its host does, against the API replacement on 127.0.0.1: Firebase
+ * initialised, READ_PHONE_STATE granted (unless a test says otherwise), MainActivity created and
+ * shown, the main looper run until the basic data has arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static ApiServer server;
+
+    public Application app;
+    public ActivityController<MainActivity> controller;
+    public MainActivity activity;
+
+    @Before
+    public void setUpServer() throws Exception {
+        if (server == null)
+            server = ApiServer.startForApp();
+        server.reset();
+        app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app);
+    }
+
+    @After
+    public void tearDownActivity() {
+        if (controller != null && !activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+            idle();
+        }
+    }
+
+    public MainActivity start() {
+        return start(null);
+    }
+
+    public MainActivity start(Intent intent) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        controller = intent == null ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
+        activity = controller.setup().get();
+        waitFor(() -> activity.info != null);
+        return activity;
+    }
+
+    /** Runs the main looper, 20 ms of its clock at a time, until condition holds (10 s at most). */
+    public void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean())
+                return;
+            if (System.nanoTime() > end)
+                fail("condition not reached");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs what is due now and lets animations and springs settle (1 s of the looper's clock). */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    public void click(View view) {
+        view.performClick();
+        idle();
+    }
+}
