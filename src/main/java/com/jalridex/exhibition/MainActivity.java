@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity
                         {
                             String title = "提醒";
                             // Failures from the Vote request get their own dialog title.
-                            if (message.contains("https://api.example/exhibition_api/Vote"))
+                            if (message.contains(API.Vote))
                                 title = "最佳展位設計獎";
                             DialogTool.initAndShowDialog(new AlertDialog.Builder(MainActivity.this)
                                     .setTitle(title)

@@ -18,6 +18,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         remoteMessage.getNotification();
     }
 
+    /**
+     * Firebase hands over a new push token: it is stored and sent to the server.
+     */
+    @Override
+    public void onNewToken(String token) {
+        RecordTool.setPUSHTOKEN(this, token);
+        API.patchLoginDevice_PushToken(this);
+    }
+
     // Handles a data payload; only proceeds when push is enabled
     public final void handleDataMessage(Map<String, String> data) {
         if (!RecordTool.isPUSH(this)) {

@@ -59,6 +59,7 @@ public class SettingFragment extends OlisFragment {
             GoogleTool.sendEvent("設定", "推播", "false");
             mPushLayout.setSelected(false);
             RecordTool.setPUSH(getActivity(), false);
+            API.patchLoginDevice_NotifyEnable(getActivity(), false);
             // The topic name depends on API.isTest, so subscribe and unsubscribe always use the
             // same choice within one build.
             FirebaseMessaging.getInstance().unsubscribeFromTopic(API.isTest ? android_all_test : android_all);
@@ -67,6 +68,7 @@ public class SettingFragment extends OlisFragment {
             GoogleTool.sendEvent("設定", "推播", "true");
             mPushLayout.setSelected(true);
             RecordTool.setPUSH(getActivity(), true);
+            API.patchLoginDevice_NotifyEnable(getActivity(), true);
             FirebaseMessaging.getInstance().subscribeToTopic(API.isTest ? android_all_test : android_all);
         }
     }

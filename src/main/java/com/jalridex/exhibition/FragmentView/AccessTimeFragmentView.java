@@ -54,7 +54,7 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
     public Spring dateLayoutSpring; //DateLayout 的 Spring
     public boolean dateReady = false;
 
-    public int date = 26;
+    public int date = 2;
     public String navDate = "";
 
     /**
@@ -401,7 +401,7 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
         }
 
         getMainActivity().navLeftSetting()
-                .navDate("活動行程", this::onNavDateClicked)
+                .navDate(navDate, this::onNavDateClicked)
                 .navRightSearch();
     }
 
@@ -436,8 +436,8 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
 
         //DateOval 尚未定位時，先選取目前的日期
         if (binding.DateOval.getX() == 0) {
-            // date 26 maps to index 0 (Date8). Only 26..31 stay within the six date buttons.
-            DateClick(mDateList.get(date - 26));
+            // date 2 maps to index 0 (Date8), as in selectInitialDate.
+            DateClick(mDateList.get(date - 2));
         }
 
         dateLayoutSpring.setEndValue(1);
