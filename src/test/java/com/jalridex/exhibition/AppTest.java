@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalridex.exhibition.Olis.OlisFragment;
 
 import com.google.firebase.FirebaseApp;
 
@@ -21,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
@@ -90,6 +97,46 @@ public abstract class AppTest {
 
     public void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    public View tab(int page) {
+        return activity.mTabList.get(page);
+    }
+
+    public String navTitle() {
+        return activity.mNavTitle.getText().toString();
+    }
+
+    /** The fragment on top of the current page's stack. */
+    public OlisFragment top() {
+        return activity.getCurrentFragmentStack().peek();
+    }
+
+    /** The row at position once the list has laid it out. */
+    public View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    public Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The latest alert's message, after it was shown. */
+    public String latestAlertMessage() {
+        Dialog dialog = latestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null || !dialog.isShowing() ? null : message.getText().toString();
+    }
+
+    /** Presses the alert's button (DialogInterface.BUTTON_POSITIVE and so on). */
+    public void pressAlertButton(int which) {
+        ((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(which).performClick();
         idle();
     }
 }
