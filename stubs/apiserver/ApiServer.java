@@ -218,9 +218,9 @@ public class ApiServer {
 
     Reply basic() {
         JsonObject reply = new JsonObject();
-        for (String key : new String[] {"locations", "fk_zone", "fk_events_zone", "themes"})
-            reply.add(key, absolute(data.get(key).deepCopy()));
-        reply.add("info", absolute(data.get("info").deepCopy()));
+        for (String key : new String[] {"locations", "fk_zone", "fk_events_zone", "info", "themes"})
+            if (data.has(key))
+                reply.add(key, absolute(data.get(key).deepCopy()));
         reply.addProperty("update", now());
         return ok(reply);
     }
