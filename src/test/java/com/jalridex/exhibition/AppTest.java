@@ -48,6 +48,8 @@ public abstract class AppTest {
     public void setUpServer() throws Exception {
         if (server == null)
             server = ApiServer.startForApp();
+        // bound services (the audio tour's) are created and bound for real
+        System.setProperty("robolectric.bindRealServices", "true");
         server.reset();
         app = RuntimeEnvironment.getApplication();
         FirebaseApp.initializeApp(app);

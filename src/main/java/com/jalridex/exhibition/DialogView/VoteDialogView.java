@@ -463,8 +463,8 @@ public abstract class VoteDialogView extends OlisDialogFragment {
 			isEmpty = false;
 		} else {
 			for (Brand brand : brandList) {
-				// Case-sensitive substring match over the full brandList.
-				if (brand.title.contains(filter)) {
+				// The adapter's match: substring, case ignored, over the full brandList.
+				if (brand.title.toLowerCase().contains(filter.toLowerCase())) {
 					isEmpty = false;
 					break;
 				}
