@@ -49,6 +49,8 @@ public class ApiServer {
     private final Map<String, Set<String>> collects = new HashMap<>();
     /** device_id -> tokens of the brands it voted for */
     private final Map<String, Set<String>> votes = new HashMap<>();
+    /** Every request served, as "METHOD path {params}", oldest first. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     /** The fair's "now" as "yyyy-MM-dd HH:mm"; null follows the clock. */
     public volatile String now;
 
@@ -91,6 +93,7 @@ public class ApiServer {
         InputStream in = ApiServer.class.getResourceAsStream("api-data.json");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         devices.clear();
+        requests.clear();
         collects.clear();
         votes.clear();
         now = null;
@@ -147,6 +150,7 @@ public class ApiServer {
                 parts.add(URLDecoder.decode(part, "UTF-8"));
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
             params.putAll(body(exchange));
+            requests.add(exchange.getRequestMethod() + " " + path + " " + params);
             synchronized (this) {
                 reply = route(exchange.getRequestMethod(), parts, params);
             }

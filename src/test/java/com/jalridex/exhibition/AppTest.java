@@ -115,8 +115,11 @@ public abstract class AppTest {
         return activity.getCurrentFragmentStack().peek();
     }
 
-    /** The row at position once the list has laid it out. */
+    /** The row at position, scrolled into view, once the list has laid it out. */
     public View row(RecyclerView list, int position) {
+        waitFor(() -> rows(list) > position);
+        if (list.findViewHolderForAdapterPosition(position) == null)
+            list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
