@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalridex.exhibition.Olis.OlisFragment;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 
 import java.time.Duration;
@@ -61,6 +62,8 @@ public abstract class AppTest {
             controller.pause().stop().destroy();
             idle();
         }
+        // Glide keeps one instance per process, tied to the application of the test that made it
+        Glide.tearDown();
     }
 
     public MainActivity start() {

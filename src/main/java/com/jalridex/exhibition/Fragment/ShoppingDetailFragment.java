@@ -87,6 +87,7 @@ public class ShoppingDetailFragment extends OlisFragment {
      */
     public void updateBrand(Brand brand) {
         this.brand = brand;
+        token = brand.token;
         initData();
     }
 
