@@ -95,6 +95,7 @@ public class ExhibitorTest extends AppTest {
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.Empty).getVisibility());
 
         choose(list.getView().findViewById(R.id.FilterZone), 0);
+        waitFor(() -> list.brands.size() == 12);
         choose(list.getView().findViewById(R.id.FilterHall), 0);
         waitFor(() -> list.brands.size() == 16);
         assertEquals("{start=0}", brandQueries().get(brandQueries().size() - 2));

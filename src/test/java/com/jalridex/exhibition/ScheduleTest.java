@@ -88,13 +88,12 @@ public class ScheduleTest extends AppTest {
     public void hallAndZoneFiltersSendTheirStringsAndNoRestrictionSendsNone() {
         AccessTimeFragment schedule = openSchedule();
         choose(schedule.binding.FilterHall, 1);
-        waitFor(() -> lastEventsQuery().contains("_hall=一樓"));
+        waitFor(() -> lastEventsQuery().contains("_hall=一樓") && schedule.binding.ProgressBar.getVisibility() == View.GONE);
         assertEquals("展館一樓", schedule.binding.FilterHall.getText().toString());
 
         choose(schedule.binding.FilterZone, 2);
         waitFor(() -> lastEventsQuery().contains("_group=國際沙龍"));
-        for (com.jalridex.exhibition.Model.Event event : schedule.eventList)
-            assertEquals("國際沙龍", event.place);
+        waitFor(() -> !schedule.eventList.isEmpty() && schedule.eventList.stream().allMatch(event -> "國際沙龍".equals(event.place)));
 
         choose(schedule.binding.FilterHall, 0);
         assertEquals("不限活動地點", schedule.binding.FilterZone.getText().toString());
