@@ -6,19 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalridex.exhibition.Olis.OlisFragment;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -140,6 +146,41 @@ public abstract class AppTest {
         Dialog dialog = latestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null || !dialog.isShowing() ? null : message.getText().toString();
+    }
+
+    /** The parameters of each request served whose "METHOD path" starts with prefix. */
+    public List<String> requests(String prefix) {
+        List<String> found = new ArrayList<>();
+        synchronized (server.requests) {
+            for (String request : server.requests)
+                if (request.startsWith(prefix + " "))
+                    found.add(request.substring(prefix.length() + 1));
+        }
+        return found;
+    }
+
+    /** Scrolls from the top to the end, as a user does, so the list's scroll state changes. */
+    public void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        list.smoothScrollToPosition(rows(list) - 1);
+        idle();
+        idle();
+    }
+
+    /** Pulls to refresh: what the layout's gesture ends in. */
+    public void refresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Opens a filter's dialog, picks the item at index and confirms. */
+    public void choose(View filter, int index) {
+        click(filter);
+        ListView items = ((androidx.appcompat.app.AlertDialog) latestDialog()).getListView();
+        items.performItemClick(items.getChildAt(index), index, index);
+        pressAlertButton(DialogInterface.BUTTON_POSITIVE);
     }
 
     /** Presses the alert's button (DialogInterface.BUTTON_POSITIVE and so on). */

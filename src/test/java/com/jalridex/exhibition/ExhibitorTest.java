@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalridex.exhibition.Dialog.ShoppingBonusDialog;
 import com.jalridex.exhibition.Fragment.ShoppingDetailFragment;
@@ -19,44 +15,17 @@ import com.jalridex.exhibition.Fragment.ShoppingFragment;
 import com.jalridex.exhibition.Fragment.ShoppingSearchFragment;
 import com.jalridex.exhibition.Model.Brand;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
 public class ExhibitorTest extends AppTest {
-    private List<String> brandQueries() {
-        List<String> queries = new ArrayList<>();
-        synchronized (server.requests) {
-            for (String request : server.requests)
-                if (request.startsWith("GET Brand "))
-                    queries.add(request.substring("GET Brand ".length()));
-        }
-        return queries;
-    }
-
     private ShoppingFragment openList() {
         start();
         click(tab(MainActivity.PAGE_SHOPPING));
         ShoppingFragment list = (ShoppingFragment) top();
         waitFor(() -> list.brands.size() >= 10 && list.isCanLoadMore.get());
         return list;
-    }
-
-    private void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(0);
-        idle();
-        list.smoothScrollToPosition(rows(list) - 1);
-        idle();
-        idle();
-    }
-
-    private void choose(View filter, int index) {
-        click(filter);
-        ListView items = ((AlertDialog) latestDialog()).getListView();
-        items.performItemClick(items.getChildAt(index), index, index);
-        pressAlertButton(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Test
@@ -69,7 +38,7 @@ public class ExhibitorTest extends AppTest {
         waitFor(() -> list.brands.size() == 20);
         scrollToEnd(list.mRecyclerView);
         waitFor(() -> !list.adapter.loadMore);
-        assertEquals(List.of("{start=0}", "{start=8}", "{start=16}", "{start=20}"), brandQueries());
+        assertEquals(List.of("{start=0}", "{start=8}", "{start=16}", "{start=20}"), requests("GET Brand"));
     }
 
     @Test
@@ -81,14 +50,12 @@ public class ExhibitorTest extends AppTest {
         waitFor(() -> list.brands.size() == 4);
         for (Brand brand : list.brands)
             assertEquals("國際館", brand._zone);
-        assertTrue(brandQueries().contains("{_hall=一樓, _zone=國際館, start=0}"));
+        assertTrue(requests("GET Brand").contains("{_hall=一樓, _zone=國際館, start=0}"));
 
         server.requests.clear();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getView().findViewById(R.id.SwipeRefreshLayout))).onRefresh();
+        refresh(list.getView().findViewById(R.id.SwipeRefreshLayout));
         waitFor(() -> !list.adapter.loadMore);
-        assertEquals("{_hall=一樓, _zone=國際館, start=0}", brandQueries().get(0));
+        assertEquals("{_hall=一樓, _zone=國際館, start=0}", requests("GET Brand").get(0));
 
         choose(list.getView().findViewById(R.id.FilterZone), 4);
         waitFor(() -> list.brands.isEmpty());
@@ -98,7 +65,7 @@ public class ExhibitorTest extends AppTest {
         waitFor(() -> list.brands.size() == 12);
         choose(list.getView().findViewById(R.id.FilterHall), 0);
         waitFor(() -> list.brands.size() == 16);
-        assertEquals("{start=0}", brandQueries().get(brandQueries().size() - 2));
+        assertEquals("{start=0}", requests("GET Brand").get(requests("GET Brand").size() - 2));
     }
 
     private ShoppingDetailFragment openDetail(ShoppingFragment list, int position) {
@@ -175,7 +142,7 @@ public class ExhibitorTest extends AppTest {
         waitFor(() -> search.brands.size() == 20);
         scrollToEnd(search.mRecyclerView);
         waitFor(() -> !search.adapter.loadMore);
-        assertTrue(brandQueries().stream().anyMatch(query -> query.contains("keyword=館") && query.contains("start=20")));
+        assertTrue(requests("GET Brand").stream().anyMatch(query -> query.contains("keyword=館") && query.contains("start=20")));
         click(row(search.mRecyclerView, 19));
         assertTrue(top() instanceof ShoppingDetailFragment);
         activity.onBackPressed();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalridex.exhibition.Adapter.CommentRecyclerAdapter;
 import com.jalridex.exhibition.Fragment.CommentDetailFragment;
@@ -15,7 +14,6 @@ import com.jalridex.exhibition.Fragment.CommentFragment;
 import com.jalridex.exhibition.Fragment.CommentSearchFragment;
 import com.jalridex.exhibition.Model.News;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,11 +22,8 @@ import org.junit.Test;
 public class NewsTest extends AppTest {
     private List<String> newsStarts() {
         List<String> starts = new ArrayList<>();
-        synchronized (server.requests) {
-            for (String request : server.requests)
-                if (request.startsWith("GET News "))
-                    starts.add(request.replaceAll(".*start=(\\d+).*", "$1"));
-        }
+        for (String params : requests("GET News"))
+            starts.add(params.replaceAll(".*start=(\\d+).*", "$1"));
         return starts;
     }
 
@@ -38,15 +33,6 @@ public class NewsTest extends AppTest {
         CommentFragment news = (CommentFragment) top();
         waitFor(() -> news.newsList.size() >= 10 && news.isCanLoadMore.get());
         return news;
-    }
-
-    /** Scrolls from the top to the end, as a user does, so the list's scroll state changes. */
-    private void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(0);
-        idle();
-        list.smoothScrollToPosition(rows(list) - 1);
-        idle();
-        idle();
     }
 
     @Test
@@ -71,9 +57,7 @@ public class NewsTest extends AppTest {
     public void pullToRefreshReloadsFromTheStart() throws Exception {
         CommentFragment news = openNews();
         server.requests.clear();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(news.binding.SwipeRefreshLayout)).onRefresh();
+        refresh(news.binding.SwipeRefreshLayout);
         waitFor(() -> news.newsList.size() == 16);
         assertEquals(List.of("0", "8"), newsStarts());
         assertFalse(news.binding.SwipeRefreshLayout.isRefreshing());
@@ -121,7 +105,7 @@ public class NewsTest extends AppTest {
         activity.mNavSearchEdit.setText("書展快訊");
         click(activity.mNavCheck);
         waitFor(() -> search.newsList.size() == 16);
-        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET News ") && r.contains("keyword=書展快訊") && r.contains("start=8")));
+        assertTrue(requests("GET News").stream().anyMatch(params -> params.contains("keyword=書展快訊") && params.contains("start=8")));
         click(row(search.mRecyclerView, 0));
         assertTrue(top() instanceof CommentDetailFragment);
         activity.onBackPressed();

@@ -36,20 +36,8 @@ public class ScheduleTest extends AppTest {
     }
 
     private String lastEventsQuery() {
-        List<String> requests = server.requests;
-        synchronized (requests) {
-            for (int i = requests.size() - 1; i >= 0; i--)
-                if (requests.get(i).startsWith("GET Events"))
-                    return requests.get(i);
-        }
-        return "";
-    }
-
-    private void choose(View filter, int index) {
-        click(filter);
-        ListView items = ((AlertDialog) latestDialog()).getListView();
-        items.performItemClick(items.getChildAt(index), index, index);
-        pressAlertButton(DialogInterface.BUTTON_POSITIVE);
+        List<String> queries = requests("GET Events");
+        return queries.isEmpty() ? "" : queries.get(queries.size() - 1);
     }
 
     @Test
