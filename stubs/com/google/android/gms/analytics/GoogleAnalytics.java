@@ -9,7 +9,6 @@ import android.content.Context;
 
 public class GoogleAnalytics {
     private static GoogleAnalytics instance;
-    public Activity startedActivity;
 
     public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -22,13 +21,10 @@ public class GoogleAnalytics {
         return new Tracker(trackingId);
     }
 
+    /** Activity tracking is part of the analytics service, which is not rebuilt: nothing to do. */
     public void reportActivityStart(Activity activity) {
-        startedActivity = activity;
     }
 
     public void reportActivityStop(Activity activity) {
-        if (startedActivity == activity) {
-            startedActivity = null;
-        }
     }
 }

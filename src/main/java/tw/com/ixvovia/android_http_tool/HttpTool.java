@@ -31,17 +31,8 @@ import tw.com.ixvovia.jjlog.JJLog;
 public class HttpTool
 {
     /**
-     * Request methods, numbered as in requestJSON's method argument.
+     * Request methods, indexed by requestJSON's method argument (3 is DELETE, 7 is PATCH).
      */
-    public static final int GET = 0;
-    public static final int POST = 1;
-    public static final int PUT = 2;
-    public static final int DELETE = 3;
-    public static final int HEAD = 4;
-    public static final int OPTIONS = 5;
-    public static final int TRACE = 6;
-    public static final int PATCH = 7;
-
     private static final String[] METHOD_NAMES = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
@@ -84,13 +75,13 @@ public class HttpTool
     }
 
     /**
-     * The params go in a JSON object body; method is one of the constants above.
+     * The params go in a JSON object body (none for GET and HEAD).
      */
     public static void requestJSON(int method, Activity activity, String url, Map<String, String> params, HttpListenerAdapter listener)
     {
         String name = METHOD_NAMES[method];
         RequestBody body = null;
-        if (method != GET && method != HEAD)
+        if (!"GET".equals(name) && !"HEAD".equals(name))
             body = RequestBody.create(new JSONObject(params).toString(), JSON);
         send(request(url, name, body, listener), listener);
     }

@@ -11,12 +11,11 @@ public class FragmentTool
 {
     public enum Method
     {
-        ADD,
-        REPLACE
+        ADD
     }
 
     /**
-     * Puts fragment into the container under tag, unless a fragment with that tag is there
+     * Adds fragment to the container under tag, unless a fragment with that tag is there
      * already. With hideCurrent the current fragment is hidden (it is shown again when the new
      * one is removed); with addToBackStack the transaction goes on the manager's back stack.
      *
@@ -28,11 +27,8 @@ public class FragmentTool
         if (isFragmentExistByTag(fragmentManager, tag))
             return false;
         FragmentTransaction transaction = fragmentManager.beginTransaction()
-                .setCustomAnimations(enter, exit, popEnter, popExit);
-        if (method == Method.REPLACE)
-            transaction.replace(containerId, fragment, tag);
-        else
-            transaction.add(containerId, fragment, tag);
+                .setCustomAnimations(enter, exit, popEnter, popExit)
+                .add(containerId, fragment, tag);
         if (hideCurrent && current != null)
             transaction.hide(current);
         if (addToBackStack)
