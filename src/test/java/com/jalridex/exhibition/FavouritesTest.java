@@ -102,7 +102,8 @@ public class FavouritesTest extends AppTest {
         StarEventPage events = (StarEventPage) star.pagerAdapter.fragments.get(0);
         StarShopPage brands = (StarShopPage) star.pagerAdapter.fragments.get(1);
         StarBonusPage bonuses = (StarBonusPage) star.pagerAdapter.fragments.get(2);
-        waitFor(() -> bonuses.bonusList.size() == 1 && events.mEmpty.getVisibility() == View.VISIBLE);
+        waitFor(() -> bonuses.bonusList.size() == 1 && events.mEmpty.getVisibility() == View.VISIBLE
+                && brands.mProgressBar.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, brands.mEmpty.getVisibility());
         assertEquals(View.GONE, bonuses.mEmpty.getVisibility());
 
