@@ -46,6 +46,7 @@ public class ScheduleTest extends AppTest {
         assertEquals("2/4（六）", activity.mNavDate.getText().toString());
         assertEquals(6, schedule.eventList.size());
         assertEquals("全天", schedule.eventList.get(5).time_range);
+        assertEquals(2, schedule.layoutManager.findFirstVisibleItemPosition());
         AccessTimeRecyclerAdapter.ViewHolder first = (AccessTimeRecyclerAdapter.ViewHolder) schedule.binding.RecyclerView.getChildViewHolder(row(schedule.binding.RecyclerView, 0));
         assertEquals(View.VISIBLE, first.binding.TimeLayout.getVisibility());
         assertEquals("上午", first.binding.BigAPM.getText().toString());
