@@ -3,7 +3,6 @@ package com.jalridex.exhibition.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
