@@ -319,8 +319,7 @@ public class ApiServer {
             String keyword = params.get("keyword");
             if (!isEmpty(keyword) && !contains(keyword, text(brand, "name"), text(brand, "place"), text(brand, "desc")))
                 continue;
-            JsonObject row = summary(brand);
-            found.add(row);
+            found.add(summary(brand));
         }
         JsonObject reply = new JsonObject();
         reply.add("brands", page(found, params.get("start")));
@@ -500,7 +499,7 @@ public class ApiServer {
     }
 
     private String flag(String did, String type, String token) {
-        return collects.getOrDefault(did + "/" + type, new LinkedHashSet<>()).contains(token) ? "1" : "0";
+        return collected(did, type).contains(token) ? "1" : "0";
     }
 
     private JsonArray page(List<JsonObject> rows, String start) {

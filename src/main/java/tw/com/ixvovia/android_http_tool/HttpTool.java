@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -133,16 +134,11 @@ public class HttpTool
                 catch (JSONException ignored)
                 { }
                 final JSONObject json = jsonObject;
-                mainHandler.post(() -> {
-                    for (HttpListenerAdapter each : new HttpListenerAdapter[] {listener, staticHttpListenerAdapter})
-                    {
-                        if (each == null)
-                            continue;
-                        if (json != null)
-                            each.onSuccess(json, content);
-                        else
-                            each.onSuccess(body, content);
-                    }
+                deliver(listener, each -> {
+                    if (json != null)
+                        each.onSuccess(json, content);
+                    else
+                        each.onSuccess(body, content);
                 });
             }
         });
@@ -150,11 +146,18 @@ public class HttpTool
 
     private static void deliverFailure(int code, String body, String content, HttpListenerAdapter listener)
     {
+        deliver(listener, each -> each.onFailure(code, body, content));
+    }
+
+    /**
+     * On the main thread: to the call's listener, then to the static one.
+     */
+    private static void deliver(HttpListenerAdapter listener, Consumer<HttpListenerAdapter> result)
+    {
         mainHandler.post(() -> {
-            if (listener != null)
-                listener.onFailure(code, body, content);
-            if (staticHttpListenerAdapter != null)
-                staticHttpListenerAdapter.onFailure(code, body, content);
+            for (HttpListenerAdapter each : new HttpListenerAdapter[] {listener, staticHttpListenerAdapter})
+                if (each != null)
+                    result.accept(each);
         });
     }
 }
