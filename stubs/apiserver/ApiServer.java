@@ -84,10 +84,6 @@ public class ApiServer {
         return root() + "/api/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Back to the data file's state: no devices, favourites or votes. */
     public synchronized void reset() {
         InputStream in = ApiServer.class.getResourceAsStream("api-data.json");

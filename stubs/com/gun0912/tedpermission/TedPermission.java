@@ -2,7 +2,8 @@
  * Stand-in for the v2 API of com.gun0912.tedpermission (not served here). check() asks no one:
  * it reads the app's real permission state, so a permission the user (or a test) granted gives
  * onPermissionGranted, and otherwise the denied message shows and onPermissionDenied gets the
- * permissions still missing. The rationale and button texts are kept only.
+ * permissions still missing. The rationale and button texts are taken and not used, since
+ * no one is asked.
  */
 package com.gun0912.tedpermission;
 

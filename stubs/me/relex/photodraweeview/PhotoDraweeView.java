@@ -1,6 +1,6 @@
 /*
  * Stand-in for me.relex.photodraweeview.PhotoDraweeView (not served here): a Fresco
- * SimpleDraweeView that keeps the largest zoom it is allowed; it shows its image unzoomed.
+ * SimpleDraweeView that shows its image unzoomed, so the largest zoom it is given has no use.
  */
 package me.relex.photodraweeview;
 
@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class PhotoDraweeView extends SimpleDraweeView {
-    public float maximumScale = 3F;
-
     public PhotoDraweeView(Context context) {
         super(context);
     }
@@ -21,6 +19,5 @@ public class PhotoDraweeView extends SimpleDraweeView {
     }
 
     public void setMaximumScale(float maximumScale) {
-        this.maximumScale = maximumScale;
     }
 }

@@ -110,6 +110,10 @@ public class HomeVoteTest extends AppTest {
         assertEquals(2, server.votesOf(deviceId()).size());
         pressAlertButton(DialogInterface.BUTTON_POSITIVE);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(VoteDialog.class.getName()));
+        // the home vote panel shows its texts again, not only the progress bar gone
+        assertEquals(View.GONE, home().binding.VoteProgressBar.getVisibility());
+        for (View panel : new View[] {home().binding.VoteTitle, home().binding.VoteContentLayout, home().binding.VoteView})
+            assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
     @Test

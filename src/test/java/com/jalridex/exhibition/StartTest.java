@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.jalridex.exhibition.Event.InitMapEvent;
 import com.jalridex.exhibition.Fragment.CommentDetailFragment;
 import com.jalridex.exhibition.Fragment.ShoppingDetailFragment;
@@ -22,6 +28,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import tw.com.ixvovia.android_http_tool.HttpTool;
 
@@ -96,7 +103,19 @@ public class StartTest extends AppTest {
         controller.newIntent(new Intent().putExtra("type", "brand").putExtra("_target_token", "b02"));
         assertEquals(MainActivity.PAGE_SHOPPING, activity.getCurrentPage());
         ShoppingDetailFragment brand = (ShoppingDetailFragment) top();
-        waitFor(() -> "海風書屋".contentEquals(brand.mName.getText()));
+        waitFor(() -> "海風書屋".contentEquals(brand.mName.getText()) && brand.mLayout.getChildCount() == 1);
+
+        // a push for another brand while the detail is open shows only that brand's image and rows
+        controller.newIntent(new Intent().putExtra("type", "brand").putExtra("_target_token", "b03"));
+        waitFor(() -> "Blue Whale Books".contentEquals(brand.mName.getText()) && brand.mBonus.getVisibility() == View.GONE);
+        assertEquals(View.GONE, brand.mImage.getVisibility());
+        assertEquals(0, brand.mLayout.getChildCount());
+        controller.newIntent(new Intent().putExtra("type", "brand").putExtra("_target_token", "b01"));
+        waitFor(() -> "晨光出版".contentEquals(brand.mName.getText()) && brand.mBonus.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, brand.mImage.getVisibility());
+        assertEquals(2, brand.mLayout.getChildCount());
+        assertEquals("晨光出版 全書七九折", ((TextView) brand.mLayout.getChildAt(0).findViewById(R.id.Name)).getText().toString());
+        assertEquals(2, activity.getCurrentFragmentStack().size());
     }
 
     @Test
@@ -136,6 +155,39 @@ public class StartTest extends AppTest {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push-2");
         assertEquals("push-2", RecordTool.getPUSHTOKEN(app));
         waitFor(() -> "push-2".equals(server.device(RecordTool.getDID(app)).get("push_token").getAsString()));
+    }
+
+    @Test
+    public void aDataMessagePostsANotificationOnlyWithPushOnAndItsTapOpensTheDetail() {
+        start();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "news");
+        bundle.putString("_target_token", "n05");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        RecordTool.setPUSH(app, false);
+        service.onMessageReceived(new RemoteMessage(bundle));
+        assertEquals(0, notifications.size());
+
+        RecordTool.setPUSH(app, true);
+        service.onMessageReceived(new RemoteMessage(bundle));
+        assertEquals("2022 範例展覽", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle());
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", "新消息");
+        bundle.putString("gcm.n.body", "展區介紹上線");
+        service.onMessageReceived(new RemoteMessage(bundle));
+        assertEquals(2, notifications.size());
+        Notification notification = notifications.getAllNotifications().stream()
+                .filter(each -> "新消息".contentEquals(shadowOf(each).getContentTitle())).findFirst().get();
+        assertEquals("展區介紹上線", shadowOf(notification).getContentText().toString());
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("n05", tap.getStringExtra("_target_token"));
+        controller.newIntent(tap);
+        assertEquals(MainActivity.PAGE_COMMENT, activity.getCurrentPage());
+        CommentDetailFragment news = (CommentDetailFragment) top();
+        waitFor(() -> "書展快訊 第5則：展區介紹".contentEquals(news.binding.Title.getText()));
     }
 
     private String alertTitle() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.gms.analytics (play-services-analytics is not served here).
- * No analytics service is rebuilt: trackers keep their hits on the device and send nothing.
+ * No analytics service is rebuilt: trackers send nothing.
  */
 package com.google.android.gms.analytics;
 
@@ -18,7 +18,7 @@ public class GoogleAnalytics {
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 
     /** Activity tracking is part of the analytics service, which is not rebuilt: nothing to do. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.gms.analytics.HitBuilders (not served here): builds the hit
- * maps a Tracker keeps.
+ * maps a Tracker is sent.
  */
 package com.google.android.gms.analytics;
 

@@ -54,7 +54,8 @@ public class SettingFragment extends OlisFragment {
         String android_all_test = "android_all_test";
 
         // The selected state of mPushLayout mirrors the stored push flag. Each branch updates the
-        // view, the stored flag and the topic subscription together, so the three stay in step.
+        // view, the stored flag, the server's notify_enable and the topic subscription together,
+        // so the four stay in step.
         if (mPushLayout.isSelected()) {
             GoogleTool.sendEvent("設定", "推播", "false");
             mPushLayout.setSelected(false);

@@ -114,8 +114,8 @@ public class ShoppingDetailFragment extends OlisFragment {
     public Brand brand;
     public boolean isStar;
     /**
-     * Taken from the argument brand in onCreate. It is the key for the Location lookup and for the
-     * like and detail requests.
+     * Taken from the argument brand in onCreate and from the brand given to updateBrand. It is the
+     * key for the Location lookup and for the like and detail requests.
      */
     public String token;
     @OnClick(R.id.PlaceLayout)
@@ -258,6 +258,7 @@ public class ShoppingDetailFragment extends OlisFragment {
             mImage.setVisibility(View.GONE);
         }
         else {
+            mImage.setVisibility(View.VISIBLE);
             ImageTool.fitWidth(mImage, brand.getImage());
         }
 
@@ -267,6 +268,8 @@ public class ShoppingDetailFragment extends OlisFragment {
 
         mStar.setSelected(brand.isCollect());
 
+        // mLayout holds only bonus rows: an earlier brand's rows go before this brand's are added.
+        mLayout.removeAllViews();
         // A null or empty bonus list hides the whole section.
         if (brand.bonus == null || brand.bonus.isEmpty()) {
             mBonus.setVisibility(View.GONE);

@@ -106,6 +106,8 @@ public class HomeFragmentView extends OlisFragment {
 		OlisNumber.initViewGroupFromXML(binding.getRoot());
 		ScrollNavShadowTool.setNestedScrollViewNavShadow(binding.ScrollView, binding.NavShadow);
 		// ACTION
+		// Home is the page shown at start, when no tab switch has set the nav bar yet.
+		setNav();
 		initPlaySpring();
 		bindClickListeners();
 		// Checks the first tour's radio, matching the initial selectedTourIndex of 0.
@@ -300,6 +302,9 @@ public class HomeFragmentView extends OlisFragment {
 
 	public final void hideVoteProgressBar() {
 		binding.VoteProgressBar.setVisibility(View.GONE);
+		binding.VoteTitle.setVisibility(View.VISIBLE);
+		binding.VoteContentLayout.setVisibility(View.VISIBLE);
+		binding.VoteView.setVisibility(View.VISIBLE);
 	}
 
 	public final void startTour() {

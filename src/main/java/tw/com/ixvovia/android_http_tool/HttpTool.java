@@ -7,7 +7,6 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -150,9 +149,15 @@ public class HttpTool
     }
 
     /**
+     * One result for each listener; java.util.function.Consumer would need API 24.
+     */
+    private interface Result
+    { void accept(HttpListenerAdapter listener); }
+
+    /**
      * On the main thread: to the call's listener, then to the static one.
      */
-    private static void deliver(HttpListenerAdapter listener, Consumer<HttpListenerAdapter> result)
+    private static void deliver(HttpListenerAdapter listener, Result result)
     {
         mainHandler.post(() -> {
             for (HttpListenerAdapter each : new HttpListenerAdapter[] {listener, staticHttpListenerAdapter})
