@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
-    public static final String CHANNEL_ID = "push";
+    private static final String CHANNEL_ID = "push";
 
     // The notification part of the message being handled; null when it has none.
     private RemoteMessage.Notification notification;
