@@ -423,8 +423,11 @@ public class ApiServer {
             case "bonus":
                 for (JsonObject brand : objects(data.getAsJsonArray("brands")))
                     for (JsonObject bonus : objects(brand.getAsJsonArray("bonus")))
-                        if (token != null && token.equals(text(bonus, "token")))
-                            return bonus;
+                        if (token != null && token.equals(text(bonus, "token"))) {
+                            JsonObject copy = bonus.deepCopy();
+                            copy.addProperty("_brand_name", text(brand, "name"));
+                            return copy;
+                        }
                 return null;
             default:
                 return null;

@@ -322,8 +322,9 @@ public class MainActivity extends AppCompatActivity
     public void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
-        // Extras must hold both "type" and "_target_token"; other type values are ignored.
-        if (intent != null && intent.getExtras() != null)
+        // Extras must hold both "type" and "_target_token"; other type values are ignored. Nothing
+        // is routed before the permission grant has built the page stacks.
+        if (intent != null && intent.getExtras() != null && !fragmentStacks.isEmpty())
         {
             Bundle extras = intent.getExtras();
             if (extras.containsKey("type") && extras.containsKey("_target_token"))

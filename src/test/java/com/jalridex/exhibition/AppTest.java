@@ -183,6 +183,15 @@ public abstract class AppTest {
         pressAlertButton(DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** Taps the entry at index in the filter's dialog, then dismisses the dialog unconfirmed. */
+    public void tapAndDismiss(View filter, int index) {
+        click(filter);
+        ListView items = ((androidx.appcompat.app.AlertDialog) latestDialog()).getListView();
+        items.performItemClick(items.getChildAt(index), index, index);
+        latestDialog().cancel();
+        idle();
+    }
+
     /** Presses the alert's button (DialogInterface.BUTTON_POSITIVE and so on). */
     public void pressAlertButton(int which) {
         ((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(which).performClick();

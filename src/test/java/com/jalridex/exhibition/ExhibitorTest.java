@@ -66,6 +66,12 @@ public class ExhibitorTest extends AppTest {
         choose(list.getView().findViewById(R.id.FilterHall), 0);
         waitFor(() -> list.brands.size() == 16);
         assertEquals("{start=0}", requests("GET Brand").get(requests("GET Brand").size() - 2));
+
+        // a dismissed tap is not applied by a later 確定 on the shown choice
+        tapAndDismiss(list.getView().findViewById(R.id.FilterZone), 2);
+        click(list.getView().findViewById(R.id.FilterZone));
+        pressAlertButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("不限展區", ((TextView) list.getView().findViewById(R.id.FilterZone)).getText().toString());
     }
 
     private ShoppingDetailFragment openDetail(ShoppingFragment list, int position) {

@@ -86,6 +86,7 @@ public class FavouritesTest extends AppTest {
         idle();
 
         click(star.mBonus);
+        assertEquals("晨光出版", ((TextView) row(bonuses.mRecyclerView, 0).findViewById(R.id.BrandName)).getText().toString());
         server.requests.clear();
         click(row(bonuses.mRecyclerView, 0));
         ShoppingBonusDialog bonus = (ShoppingBonusDialog) activity.getSupportFragmentManager().findFragmentByTag(ShoppingBonusDialog.class.getName());

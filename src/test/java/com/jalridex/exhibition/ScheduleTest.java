@@ -93,6 +93,13 @@ public class ScheduleTest extends AppTest {
         assertEquals(Arrays.asList("不限活動地點", "主題廣場", "國際沙龍", "文學沙龍", "漫畫舞台", "動漫沙龍"),
                 Arrays.asList(items.getAdapter().getItem(0), items.getAdapter().getItem(1), items.getAdapter().getItem(2),
                         items.getAdapter().getItem(3), items.getAdapter().getItem(4), items.getAdapter().getItem(5)));
+        // 確定 without a tap keeps the shown choice: after a hall change, and after a dismissed tap
+        pressAlertButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("不限活動地點", schedule.binding.FilterZone.getText().toString());
+        tapAndDismiss(schedule.binding.FilterHall, 1);
+        click(schedule.binding.FilterHall);
+        pressAlertButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("不限樓層", schedule.binding.FilterHall.getText().toString());
     }
 
     @Test

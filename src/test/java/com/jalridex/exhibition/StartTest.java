@@ -1,6 +1,7 @@
 package com.jalridex.exhibition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +100,15 @@ public class StartTest extends AppTest {
         controller.newIntent(new Intent().putExtra("type", "news").putExtra("_target_token", "n06"));
         waitFor(() -> news.binding.Title.getText().toString().equals("書展快訊 第6則：票務公告"));
         assertEquals(2, activity.getCurrentFragmentStack().size());
+        // n06 has three images, n07 none and n03 three: each shows only its own
+        assertEquals(5, news.binding.Layout.getChildCount());
+        controller.newIntent(new Intent().putExtra("type", "news").putExtra("_target_token", "n07"));
+        waitFor(() -> news.binding.Image.getVisibility() == View.GONE);
+        assertEquals(3, news.binding.Layout.getChildCount());
+        controller.newIntent(new Intent().putExtra("type", "news").putExtra("_target_token", "n03"));
+        waitFor(() -> news.binding.Image.getVisibility() == View.VISIBLE);
+        assertFalse(news.binding.TopLayout.isSelected());
+        assertEquals(5, news.binding.Layout.getChildCount());
 
         controller.newIntent(new Intent().putExtra("type", "brand").putExtra("_target_token", "b02"));
         assertEquals(MainActivity.PAGE_SHOPPING, activity.getCurrentPage());

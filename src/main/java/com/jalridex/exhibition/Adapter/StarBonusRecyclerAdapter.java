@@ -52,7 +52,7 @@ public class StarBonusRecyclerAdapter extends RecyclerView.Adapter<StarBonusRecy
         // empty list never reaches this method.
         Brand.BonusEntity bonus = this.bonusEntities.get(position % this.getItemCount());
 
-        holder.mBrandName.setText(bonus.title);
+        holder.mBrandName.setText(bonus._brand_name);
         holder.mName.setText(bonus.title);
 
         // A new listener is set on every bind so that a recycled row opens the bonus it now shows,

@@ -120,15 +120,15 @@ public class AccessTimeDetailFragment extends OlisFragment {
                                     @Override
                                     public void onSuccess(JSONObject response, String message) {
                                         super.onSuccess(response, message);
-                                        // The response can arrive after the fragment is removed.
-                                        // This check protects the binding and requireActivity()
-                                        // calls.
+                                        // The response can arrive after the fragment is removed,
+                                        // or after its view is gone; initData then reads the
+                                        // flag into a new view.
                                         if(isAdded()){
                                             // The local flag and the star change only after the
                                             // server reports success. On failure both stay as they
                                             // were.
                                             event.isCollect = "0";
-                                            binding.Star.setSelected(event.isCollect());
+                                            if (binding != null) binding.Star.setSelected(event.isCollect());
 
                                             new AlertDialog.Builder(requireActivity())
                                                     .setTitle("提醒")
@@ -154,7 +154,7 @@ public class AccessTimeDetailFragment extends OlisFragment {
                         super.onSuccess(response, message);
                         if(isAdded()){
                             event.isCollect = "1";
-                            binding.Star.setSelected(event.isCollect());
+                            if (binding != null) binding.Star.setSelected(event.isCollect());
 
                             new AlertDialog.Builder(requireActivity())
                                     .setTitle("提醒")

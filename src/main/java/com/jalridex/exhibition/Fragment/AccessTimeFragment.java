@@ -82,11 +82,14 @@ public class AccessTimeFragment extends AccessTimeFragmentView {
     }
 
     /**
-     * Adds the "normal" array first, then "allday". A missing array is skipped.
+     * Adds the "normal" array first, then "allday". A missing array or object is skipped.
      */
     public static ArrayList<Event> getEventList(JSONObject eventsOptJSONObject) {
         Gson gson = new Gson();
         ArrayList<Event> EventList = new ArrayList<>();
+        if (eventsOptJSONObject == null) {
+            return EventList;
+        }
 
         /**normal & allday*/
         String[] tag = new String[]{"normal", "allday"};

@@ -44,7 +44,8 @@ public class AccessTimeSearchFragment extends SearchFragmentView {
                 super.onSuccess(response, message);
                 if (isAdded()) {
                     JSONObject eventsObj = response.optJSONObject("events");
-                    JSONObject searchObj = eventsObj.optJSONObject("搜尋");
+                    // Without "events" the list stays empty, as on the schedule page.
+                    JSONObject searchObj = eventsObj == null ? null : eventsObj.optJSONObject("搜尋");
                     ArrayList<Event> eventList = AccessTimeFragment.getEventList(searchObj);
                     /**設置adapter*/
                     mRecyclerView.setAdapter(new AccessTimeSearchRecyclerAdapter(getActivity(),

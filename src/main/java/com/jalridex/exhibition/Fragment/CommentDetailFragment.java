@@ -82,9 +82,9 @@ public class CommentDetailFragment extends OlisFragment {
                 @Override
                 public void onSuccess(JSONObject jsonObject, String running_id) {
                     super.onSuccess(jsonObject, running_id);
-                    // The response can arrive after the fragment has left its activity; in that
-                    // case it is dropped.
-                    if (isAdded()) {
+                    // The response can arrive after the fragment has left its activity or lost
+                    // its view; in that case it is dropped.
+                    if (isAdded() && binding != null) {
                         setNewsFromJson(jsonObject);
                     }
                 }
@@ -122,8 +122,13 @@ public class CommentDetailFragment extends OlisFragment {
         binding.Time.setText(news.getTime());
         binding.Content.setText(news.content);
 
+        // Images appended after Content for an earlier item go first.
+        int kept = binding.Layout.indexOfChild(binding.Content) + 1;
+        binding.Layout.removeViews(kept, binding.Layout.getChildCount() - kept);
         List<News.ImagesEntity> images = news.images;
         if (images != null && !images.isEmpty()) {
+            binding.TopLayout.setSelected(false);
+            binding.Image.setVisibility(View.VISIBLE);
             LayoutInflater inflater = LayoutInflater.from(getActivity());
 
             for (int i = 0; i < news.images.size(); i++) {

@@ -42,6 +42,10 @@ public class CommentSearchFragment extends SearchFragmentView {
     @Override
     public void doSearch() {
         GoogleTool.sendEvent("最新消息", "搜尋", searchText);
+        // A new query starts from an empty list, with paging on again.
+        newsList.clear();
+        adapter.notifyDataSetChanged();
+        adapter.setLoadMore(true);
         fetchSearchResults();
     }
 
@@ -84,6 +88,11 @@ public class CommentSearchFragment extends SearchFragmentView {
         Gson gson = new Gson();
 
         JSONArray jsonArray = jsonObject.optJSONArray("news");
+
+        // A response without a "news" array adds nothing, which makes the caller stop paging.
+        if (jsonArray == null) {
+            return;
+        }
 
         for (int i = 0; i < jsonArray.length(); i++) {
             newsList.add(gson.fromJson(String.valueOf(jsonArray.optJSONObject(i)), News.class));

@@ -2,6 +2,7 @@ package com.jalridex.exhibition.Fragment;
 
 import com.jalridex.exhibition.Adapter.MapPagerAdapter;
 import com.jalridex.exhibition.FragmentView.MapFragmentView;
+import com.jalridex.exhibition.Olis.DisableSwipeViewPager;
 
 public class MapFragment extends MapFragmentView {
 
@@ -13,5 +14,7 @@ public class MapFragment extends MapFragmentView {
         // all stay loaded.
         mViewPager.setOffscreenPageLimit(2);
         mViewPager.setAdapter(adapter);
+        // The floor and theme tabs change the page; a drag belongs to the map under it.
+        ((DisableSwipeViewPager) mViewPager).swipeDisabled = true;
     }
 }

@@ -150,12 +150,13 @@ public class ShoppingDetailFragment extends OlisFragment {
                                 public void onSuccess(JSONObject response, String responseString) {
                                     super.onSuccess(response, responseString);
                                     // The reply can arrive after the fragment is detached, when
-                                    // mStar and getActivity are no longer usable.
+                                    // getActivity is no longer usable, or after its views are
+                                    // unbound.
                                     if (isAdded()) {
                                         // isCollect is stored as "0"/"1"; the star reads it back
                                         // through isCollect().
                                         brand.isCollect = "0";
-                                        mStar.setSelected(brand.isCollect());
+                                        if (mStar != null) mStar.setSelected(brand.isCollect());
                                         new AlertDialog.Builder(getActivity())
                                                 .setTitle("提醒")
                                                 .setMessage("已取消收藏！")
@@ -176,7 +177,7 @@ public class ShoppingDetailFragment extends OlisFragment {
                     super.onSuccess(response, responseString);
                     if (isAdded()) {
                         brand.isCollect = "1";
-                        mStar.setSelected(brand.isCollect());
+                        if (mStar != null) mStar.setSelected(brand.isCollect());
                         new AlertDialog.Builder(getActivity())
                                 .setTitle("提醒")
                                 .setMessage("收藏成功！")
@@ -233,7 +234,7 @@ public class ShoppingDetailFragment extends OlisFragment {
                 @Override
                 public void onSuccess(JSONObject response, String responseString) {
                     super.onSuccess(response, responseString);
-                    if (isAdded()) {
+                    if (isAdded() && mName != null) {
                         bindBrand(response);
                     }
                 }

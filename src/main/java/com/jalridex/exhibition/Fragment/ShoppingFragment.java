@@ -88,7 +88,8 @@ public class ShoppingFragment extends ShoppingFragmentView {
 
         // Rows are parsed one by one from "brands" through Gson and appended to the shared list.
         JSONArray array = response.optJSONArray("brands");
-        for (int i = 0; i < array.length(); i++) {
+        // A response without a "brands" array adds nothing, which ends the paging.
+        for (int i = 0; array != null && i < array.length(); i++) {
             brands.add(gson.fromJson(String.valueOf(array.optJSONObject(i)), Brand.class));
         }
 

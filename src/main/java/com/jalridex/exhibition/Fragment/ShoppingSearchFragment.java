@@ -42,8 +42,11 @@ public class ShoppingSearchFragment extends SearchFragmentView {
 
     @Override
     public void doSearch() {
-        // Logs the search text, then requests from the current brands.size().
+        // Logs the search text, then requests from an empty list, with paging on again.
         GoogleTool.sendEvent("購書指引", "搜尋", searchText);
+        brands.clear();
+        adapter.notifyDataSetChanged();
+        adapter.setLoadMore(true);
         searchBrands();
     }
 
@@ -89,7 +92,8 @@ public class ShoppingSearchFragment extends SearchFragmentView {
 
         // Rows are parsed one by one from "brands" through Gson and appended to brands.
         JSONArray array = response.optJSONArray("brands");
-        for (int i = 0; i < array.length(); i++) {
+        // A response without a "brands" array adds nothing, which ends the paging.
+        for (int i = 0; array != null && i < array.length(); i++) {
             brands.add(gson.fromJson(String.valueOf(array.optJSONObject(i)), Brand.class));
         }
 

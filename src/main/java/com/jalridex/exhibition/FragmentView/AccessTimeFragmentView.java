@@ -58,9 +58,9 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
     public String navDate = "";
 
     /**
-     * Pending indexes hold the radio choice while a dialog is open. They are copied into the
-     * selected indexes only when "確定" is pressed, so dismissing a dialog leaves the active filter
-     * unchanged.
+     * Pending indexes hold the radio choice while a dialog is open. Each opening starts them at the
+     * selected index, and they are copied into it only when "確定" is pressed, so dismissing a
+     * dialog leaves the active filter unchanged.
      */
     public int pendingHallIndex = 0;
     public int pendingZoneIndex = 0;
@@ -126,6 +126,8 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
 
         // Index 0 means no hall filter. selectedHallStr stays empty in that case.
         String[] items = new String[] {"不限樓層", "展館一樓"};
+        // The dialog opens on the active choice, so 確定 without a tap keeps it.
+        pendingHallIndex = selectedHallIndex;
 
         DialogTool.initAndShowDialog(new AlertDialog.Builder(requireActivity())
                 .setTitle("樓層篩選")
@@ -171,6 +173,7 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
             zoneList.remove(getMainActivity().fk_events_zone_1.size());
             items = zoneList.toArray(new String[zoneList.size()]);
         }
+        pendingZoneIndex = selectedZoneIndex;
 
         DialogTool.initAndShowDialog(new AlertDialog.Builder(requireActivity())
                 .setTitle("活動地點篩選")

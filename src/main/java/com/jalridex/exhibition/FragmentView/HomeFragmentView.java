@@ -57,10 +57,14 @@ public class HomeFragmentView extends OlisFragment {
 	public final ArrayList<RadioButton> tourRadioButtons = new ArrayList<>();
 	public int selectedTourIndex = 0;
 	/**
-	 * Non-null only from onServiceConnected until stopTour. stopTour uses it to decide whether to
-	 * unbind.
+	 * Non-null only from onServiceConnected until stopTour.
 	 */
 	public MediaPlayerService mediaPlayerService;
+	/**
+	 * True from bindService in startTour until stopTour unbinds, which it must do even before the
+	 * connection arrives.
+	 */
+	public boolean isTourBound;
 	public final ServiceConnection serviceConnection = new ServiceConnection() {
 		@Override
 		public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -193,7 +197,7 @@ public class HomeFragmentView extends OlisFragment {
 
 		// While a tour plays, switching restarts it with the new file. When idle, it only resets
 		// the button, so picking a tour never starts playback.
-		if (null != this.mediaPlayerService) {
+		if (this.isTourBound) {
 			this.stopTour();
 			this.startTour();
 		} else {
@@ -283,12 +287,13 @@ public class HomeFragmentView extends OlisFragment {
 		if (null != this.binding) {
 			this.binding.PlayBtn.setSelected(false);
 		}
-		if (null != this.mediaPlayerService) {
+		if (this.isTourBound) {
 			// Without an activity nothing is unbound, but the reference is still dropped, so later
 			// calls treat the tour as stopped.
 			if (null != getActivity()) {
 				getActivity().unbindService(this.serviceConnection);
 			}
+			this.isTourBound = false;
 			this.mediaPlayerService = null;
 		}
 	}
@@ -301,6 +306,10 @@ public class HomeFragmentView extends OlisFragment {
 	}
 
 	public final void hideVoteProgressBar() {
+		// The vote reply can arrive after onDestroyView; a new view starts with the panel shown.
+		if (null == this.binding) {
+			return;
+		}
 		binding.VoteProgressBar.setVisibility(View.GONE);
 		binding.VoteTitle.setVisibility(View.VISIBLE);
 		binding.VoteContentLayout.setVisibility(View.VISIBLE);
@@ -316,7 +325,7 @@ public class HomeFragmentView extends OlisFragment {
 			if (null != getActivity()) {
 				// The path travels as the "file_path" extra. BIND_AUTO_CREATE creates the service
 				// for this bind if needed.
-				getActivity().bindService(new Intent(getActivity(), MediaPlayerService.class).putExtra("file_path", tourFilePath), this.serviceConnection, Context.BIND_AUTO_CREATE);
+				this.isTourBound = getActivity().bindService(new Intent(getActivity(), MediaPlayerService.class).putExtra("file_path", tourFilePath), this.serviceConnection, Context.BIND_AUTO_CREATE);
 			}
 		}
 	}

@@ -56,6 +56,10 @@ public abstract class SearchFragmentView extends OlisFragment {
      */
     public void checkEmpty(ArrayList list) {
         hideProgressBar();
+        // Bound views are null after onDestroyView; a reply arriving then changes no view.
+        if (mEmpty == null) {
+            return;
+        }
 
         if (list.isEmpty()) {
             mEmpty.setVisibility(View.VISIBLE);

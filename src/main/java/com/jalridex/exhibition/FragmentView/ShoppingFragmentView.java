@@ -79,6 +79,8 @@ public abstract class ShoppingFragmentView extends OlisFragment {
         // Index 0 must stay the no-filter entry. Every other entry must hold its filter key at
         // characters 2 to 3.
         String[] hallArray = {"不限樓層", "展館一樓"};
+        // The dialog opens on the active choice, so 確定 without a tap keeps it.
+        tempHallIndex = selectedHallIndex;
 
         AlertDialog hallDialog = new AlertDialog.Builder(requireActivity())
                 .setTitle("樓層篩選")
@@ -94,6 +96,7 @@ public abstract class ShoppingFragmentView extends OlisFragment {
 
         // The first zone entry is treated as no filter, the same way as the hall list.
         String[] zoneArray = getMainActivity().fk_zoneList.toArray(new String[0]);
+        tempZoneIndex = selectedZoneIndex;
 
         AlertDialog zoneDialog = new AlertDialog.Builder(requireActivity())
                 .setTitle("展區篩選")

@@ -83,11 +83,13 @@ public class Brand implements Parcelable {
     };
 
     /**
-     * A bonus a booth offers its visitors; it can be collected like the booth itself.
+     * A bonus a booth offers its visitors; it can be collected like the booth itself. The favourites
+     * list gives the offering booth's name in _brand_name.
      */
     public static class BonusEntity implements Parcelable {
         public String token;
         public String title;
+        public String _brand_name;
         public String desc;
         public String image_url;
         public String isCollect;
@@ -109,6 +111,7 @@ public class Brand implements Parcelable {
         public void writeToParcel(Parcel out, int flags) {
             out.writeString(token);
             out.writeString(title);
+            out.writeString(_brand_name);
             out.writeString(desc);
             out.writeString(image_url);
             out.writeString(isCollect);
@@ -117,6 +120,7 @@ public class Brand implements Parcelable {
         public BonusEntity(Parcel in) {
             token = in.readString();
             title = in.readString();
+            _brand_name = in.readString();
             desc = in.readString();
             image_url = in.readString();
             isCollect = in.readString();

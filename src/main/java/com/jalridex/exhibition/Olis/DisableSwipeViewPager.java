@@ -20,13 +20,12 @@ public class DisableSwipeViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // Swiping never happens either way. True swallows every touch before children see it,
-        // false passes all touches to children.
-        return swipeDisabled;
+        // With swiping disabled every touch goes to the children and pages change only from code.
+        return !swipeDisabled && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return swipeDisabled;
+        return !swipeDisabled && super.onTouchEvent(event);
     }
 }

@@ -72,10 +72,13 @@ public class StarBonusPage extends Fragment {
             // in the list.
             bonusList.clear();
             JSONArray list = response.optJSONArray("bonus");
-            // A missing or zero-length "bonus" array shows the empty view and skips the adapter
-            // update.
+            // A missing or zero-length "bonus" array shows the empty view; the adapter still
+            // learns that the list was cleared.
             if (list == null || list.length() <= 0) {
-              mEmpty.setVisibility(View.VISIBLE);
+              adapter.notifyDataSetChanged();
+              if (mEmpty != null) {
+                mEmpty.setVisibility(View.VISIBLE);
+              }
               return;
             }
 

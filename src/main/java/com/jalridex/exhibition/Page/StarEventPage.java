@@ -68,10 +68,13 @@ public class StarEventPage extends Fragment {
             // Cleared before the empty check so an empty reply never leaves old events behind.
             eventList.clear();
             JSONArray list = response.optJSONArray("events");
-            // A missing or zero-length "events" array shows the empty view and skips the adapter
-            // update.
+            // A missing or zero-length "events" array shows the empty view; the adapter still
+            // learns that the list was cleared.
             if (list == null || list.length() <= 0) {
-              mEmpty.setVisibility(View.VISIBLE);
+              adapter.notifyDataSetChanged();
+              if (mEmpty != null) {
+                mEmpty.setVisibility(View.VISIBLE);
+              }
               return;
             }
 

@@ -68,10 +68,13 @@ public class StarShopPage extends Fragment {
             // Cleared before the empty check so an empty reply never leaves old brands behind.
             brandList.clear();
             JSONArray list = response.optJSONArray("brands");
-            // A missing or zero-length "brands" array shows the empty view and skips the adapter
-            // update.
+            // A missing or zero-length "brands" array shows the empty view; the adapter still
+            // learns that the list was cleared.
             if (list == null || list.length() <= 0) {
-              mEmpty.setVisibility(View.VISIBLE);
+              adapter.notifyDataSetChanged();
+              if (mEmpty != null) {
+                mEmpty.setVisibility(View.VISIBLE);
+              }
               return;
             }
 

@@ -126,7 +126,9 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnPrepare
                 // is actually playing.
                 startProgressUpdates();
             }catch(Exception ignored){
-
+                // A player that could not take the source is dropped, and so is the polling loop.
+                handler.removeCallbacks(progressRunnable);
+                release();
             }
         }
 

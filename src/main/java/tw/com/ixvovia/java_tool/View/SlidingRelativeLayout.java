@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 public class SlidingRelativeLayout extends RelativeLayout
 {
     /**
-     * This listener is shared by both axes. While it is pending, further calls only overwrite the
-     * pending fraction and do not add a second listener.
+     * This listener is shared by both axes and applies both pending fractions. While it is pending,
+     * further calls only overwrite the pending fraction and do not add a second listener.
      */
     public ViewTreeObserver.OnPreDrawListener preDrawListener = null;
     public float pendingYFraction = 0F;
@@ -74,10 +74,12 @@ public class SlidingRelativeLayout extends RelativeLayout
                     @Override
                     public boolean onPreDraw()
                     {
-                        // The listener removes itself first so it runs once. The re-entrant call
-                        // then sees the laid-out width and applies the translation.
+                        // The listener removes itself first so it runs once. The re-entrant calls
+                        // then apply both pending fractions, or wait for another pass.
                         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        preDrawListener = null;
                         setXFraction(pendingXFraction);
+                        setYFraction(pendingYFraction);
                         // Returning true lets this frame draw.
                         return true;
                     }
@@ -108,6 +110,8 @@ public class SlidingRelativeLayout extends RelativeLayout
                     @Override
                     public boolean onPreDraw() {
                         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        preDrawListener = null;
+                        setXFraction(pendingXFraction);
                         setYFraction(pendingYFraction);
                         return true;
                     }
