@@ -56,11 +56,17 @@ public class NewsTest extends AppTest {
     @Test
     public void pullToRefreshReloadsFromTheStart() throws Exception {
         CommentFragment news = openNews();
+        scrollToEnd(news.binding.RecyclerView);
+        waitFor(() -> news.newsList.size() == 18);
+        scrollToEnd(news.binding.RecyclerView);
+        waitFor(() -> !news.adapter.loadMore);
         server.requests.clear();
         refresh(news.binding.SwipeRefreshLayout);
         waitFor(() -> news.newsList.size() == 16);
         assertEquals(List.of("0", "8"), newsStarts());
         assertFalse(news.binding.SwipeRefreshLayout.isRefreshing());
+        // the list that had reached its end shows its load-more row again
+        assertTrue(news.adapter.loadMore);
     }
 
     private CommentDetailFragment openDetail(CommentFragment list, String token) {

@@ -18,10 +18,12 @@ public class CommentFragment extends CommentFragmentView {
     @Override
     public void initData() {
         // The adapter is told about the clear before fetching, so it never holds rows past the
-        // emptied list.
+        // emptied list, and load-more is on again after an earlier list reached its end.
         newsList.clear();
-        if (adapter != null)
+        if (adapter != null) {
+            adapter.setLoadMore(true);
             adapter.notifyDataSetChanged();
+        }
         fetchNews();
     }
 
