@@ -73,7 +73,7 @@ public class AccessTimeRecyclerAdapter extends RecyclerView.Adapter<AccessTimeRe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         updateTimeLayout(holder, position);
-        Event event = eventList.get(position % getItemCount());
+        Event event = eventList.get(position);
         // "全天" has no hour to parse, so it fills the AM/PM slot and the hour slot is cleared.
         // Every other time_range must start with two digits or parseInt throws.
         if ("全天".equals(event.time_range)) {

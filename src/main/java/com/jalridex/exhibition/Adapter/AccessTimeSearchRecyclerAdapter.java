@@ -99,7 +99,7 @@ public class AccessTimeSearchRecyclerAdapter extends RecyclerView.Adapter<Access
         updateItemMargins(holder, position);
 
         // BigAPM and BigTime are not set here, since their header stays hidden.
-        Event event = this.events.get(position % getItemCount());
+        Event event = this.events.get(position);
         holder.mBrandName.setText(event._brand_name);
         holder.mTitle.setText(event.title);
         holder.mTime.setText(event.time_range + "・" + event.place);
@@ -114,7 +114,7 @@ public class AccessTimeSearchRecyclerAdapter extends RecyclerView.Adapter<Access
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_access_time, viewGroup, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_access_time, parent, false));
     }
 }

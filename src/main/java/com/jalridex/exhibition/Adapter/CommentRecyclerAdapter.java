@@ -79,7 +79,7 @@ public class CommentRecyclerAdapter extends RecyclerView.Adapter<CommentRecycler
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         updateProgressBar(holder, position);
-        Object object = items.get(position % getItemCount());
+        Object object = items.get(position);
 
         // Each branch sets the image, title, time and listener, so a recycled row keeps nothing
         // from its previous item.

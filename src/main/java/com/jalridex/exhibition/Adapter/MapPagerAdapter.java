@@ -37,7 +37,7 @@ public class MapPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // A new ThemePage on each call; it is not kept in pages, so paddingPage never reaches it.
         if (position == 2) return new ThemePage();
-        return pages.get(position % getCount());
+        return pages.get(position);
     }
 
     public void paddingPage(int left, int right) {

@@ -93,7 +93,7 @@ public class ShoppingRecyclerAdapter extends RecyclerView.Adapter<ShoppingRecycl
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         updateViews(holder, position);
-        final Brand brand = this.brands.get(position % getItemCount());
+        final Brand brand = this.brands.get(position);
 
         holder.mImage.setImageURI(brand.image_url);
         holder.mName.setText(brand.name);

@@ -48,9 +48,7 @@ public class StarBonusRecyclerAdapter extends RecyclerView.Adapter<StarBonusRecy
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // position is always below the item count here, so the modulo leaves it unchanged. An
-        // empty list never reaches this method.
-        Brand.BonusEntity bonus = this.bonusEntities.get(position % this.getItemCount());
+        Brand.BonusEntity bonus = this.bonusEntities.get(position);
 
         holder.mBrandName.setText(bonus._brand_name);
         holder.mName.setText(bonus.title);
@@ -66,8 +64,6 @@ public class StarBonusRecyclerAdapter extends RecyclerView.Adapter<StarBonusRecy
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public View itemView;
-
         @BindView(R.id.BrandName)
         public TextView mBrandName;
 
@@ -76,7 +72,6 @@ public class StarBonusRecyclerAdapter extends RecyclerView.Adapter<StarBonusRecy
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.itemView = itemView;
             ButterKnife.bind(this, itemView);
             OlisNumber.initViewGroupFromXML(itemView);
         }

@@ -53,7 +53,7 @@ public class StarEventRecyclerAdapter extends RecyclerView.Adapter<StarEventRecy
         // Runs on every bind because a recycled row keeps the bottom margin set for its earlier
         // position.
         applyLastItemMargin(holder, position);
-        Event event = this.events.get(position % this.getItemCount());
+        Event event = this.events.get(position);
 
         holder.mBrandName.setText(event._brand_name);
         holder.mTitle.setText(event.title);
@@ -74,8 +74,7 @@ public class StarEventRecyclerAdapter extends RecyclerView.Adapter<StarEventRecy
             public void onSingleClick(View v) {
                 // The activity passed to the constructor must be a MainActivity, or this cast
                 // throws on tap.
-                MainActivity mainActivity = (MainActivity)activity;
-                mainActivity.addFragment(AccessTimeDetailFragment.newInstance(event, true)
+                ((MainActivity) activity).addFragment(AccessTimeDetailFragment.newInstance(event, true)
                         , "Star" + AccessTimeDetailFragment.class.getName());
             }
         });
@@ -99,8 +98,6 @@ public class StarEventRecyclerAdapter extends RecyclerView.Adapter<StarEventRecy
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public View itemView;
-
         @BindView(R.id.BrandName)
         public TextView mBrandName;
 
@@ -121,7 +118,6 @@ public class StarEventRecyclerAdapter extends RecyclerView.Adapter<StarEventRecy
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.itemView = itemView;
             ButterKnife.bind(this, itemView);
             OlisNumber.initViewGroupFromXML(itemView);
         }

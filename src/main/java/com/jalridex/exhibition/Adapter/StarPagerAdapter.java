@@ -32,8 +32,7 @@ public class StarPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // position is always below the count, so the modulo leaves it unchanged.
-        return this.fragments.get(position % this.fragments.size());
+        return this.fragments.get(position);
     }
 
     public void initData(){

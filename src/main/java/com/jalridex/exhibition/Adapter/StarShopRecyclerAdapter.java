@@ -53,7 +53,7 @@ public class StarShopRecyclerAdapter extends RecyclerView.Adapter<StarShopRecycl
         // Runs on every bind so that a recycled row resets its divider and progress bar for the
         // new position.
         bindLineAndProgress(holder, position);
-        Brand brand = this.brands.get(position % this.getItemCount());
+        Brand brand = this.brands.get(position);
 
         // The image is loaded by Fresco from brand.image_url.
         holder.mImage.setImageURI(brand.image_url);
@@ -64,8 +64,7 @@ public class StarShopRecyclerAdapter extends RecyclerView.Adapter<StarShopRecycl
         holder.itemView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                MainActivity mainActivity = (MainActivity)activity;
-                mainActivity.addFragment(ShoppingDetailFragment.newInstance(brand, true)
+                ((MainActivity) activity).addFragment(ShoppingDetailFragment.newInstance(brand, true)
                         , "Star" + ShoppingDetailFragment.class.getName());
             }
         });
@@ -82,8 +81,6 @@ public class StarShopRecyclerAdapter extends RecyclerView.Adapter<StarShopRecycl
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public View itemView;
-
         @BindView(R.id.Image)
         public SimpleDraweeView mImage;
 
@@ -101,7 +98,6 @@ public class StarShopRecyclerAdapter extends RecyclerView.Adapter<StarShopRecycl
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.itemView = itemView;
             ButterKnife.bind(this, itemView);
             OlisNumber.initViewGroupFromXML(itemView);
         }

@@ -75,7 +75,7 @@ public class VoteRecyclerAdapter extends RecyclerView.Adapter<VoteRecyclerAdapte
         // 調整第一個item的top margin跟最後一個item的bottom margin
         applyItemMargins(holder, position);
 
-        Brand brand = this.visibleBrands.get(position % this.getItemCount());
+        Brand brand = this.visibleBrands.get(position);
 
         holder.mTitle.setText(brand.title);
         // The row's selected state comes from brand.isSelected and must be reset on every bind,
@@ -127,8 +127,6 @@ public class VoteRecyclerAdapter extends RecyclerView.Adapter<VoteRecyclerAdapte
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public View itemView;
-
         @BindView(R.id.Check)
         public View mCheck;
 
@@ -137,7 +135,6 @@ public class VoteRecyclerAdapter extends RecyclerView.Adapter<VoteRecyclerAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.itemView = itemView;
             ButterKnife.bind(this, itemView);
             OlisNumber.initViewGroupFromXML(itemView);
         }

@@ -149,14 +149,14 @@ public class MenuDialog extends OlisDialogFragment {
             @Override
             public void onSpringUpdate(Spring spring) {
 
-                double mValue = spring.getCurrentValue();
+                double value = spring.getCurrentValue();
                 // Spring value 0..1 maps to -screenWidth..0. At 0 the panel sits fully off the
                 // left edge; at 0.5 on a 1080 px screen it sits at -540. The mask alpha follows
                 // the same value.
-                float  scroll = (float) SpringUtil.mapValueFromRangeToRange(mValue, 0, 1, -OlisNumber.getScreenWidth(), 0);
+                float  scroll = (float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, -OlisNumber.getScreenWidth(), 0);
 
                 mScrollView.setTranslationX(scroll);
-                mMask.setAlpha((float) mValue);
+                mMask.setAlpha((float) value);
             }
 
             @Override
@@ -211,9 +211,7 @@ public class MenuDialog extends OlisDialogFragment {
 
         if (selectedPosition >= 0) {
 
-            // The modulo wraps large positions onto the list, e.g. 9 % 8 = 1 selects Info.
-            // Negatives are excluded by the check above.
-            mMenuList.get(selectedPosition % mMenuList.size()).setSelected(true);
+            mMenuList.get(selectedPosition).setSelected(true);
         }
 
 

@@ -66,9 +66,9 @@ public class ShoppingBonusDialog extends OlisDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bonus", bonus);
 
-        ShoppingBonusDialog addTripDialog = new ShoppingBonusDialog();
-        addTripDialog.setArguments(bundle);
-        addTripDialog.show(activity, ShoppingBonusDialog.class.getName());
+        ShoppingBonusDialog dialog = new ShoppingBonusDialog();
+        dialog.setArguments(bundle);
+        dialog.show(activity, ShoppingBonusDialog.class.getName());
     }
 
     @OnClick(R.id.Close) public void Close() {
@@ -93,8 +93,8 @@ public class ShoppingBonusDialog extends OlisDialogFragment {
 
                                 API.deleteLikeBonus(getActivity(), bonus.token, new HttpListenerAdapter() {
                                     @Override
-                                    public void onSuccess(JSONObject response, String resultEntities) {
-                                        super.onSuccess(response, resultEntities);
+                                    public void onSuccess(JSONObject response, String message) {
+                                        super.onSuccess(response, message);
 
                                         // The response can arrive after the dialog has closed.
                                         // requireActivity would then throw, and mStar may already
@@ -119,8 +119,8 @@ public class ShoppingBonusDialog extends OlisDialogFragment {
                 API.postLikeBonus(getActivity(), bonus.token, new HttpListenerAdapter() {
 
                     @Override
-                    public void onSuccess(JSONObject response, String resultEntities) {
-                        super.onSuccess(response, resultEntities);
+                    public void onSuccess(JSONObject response, String message) {
+                        super.onSuccess(response, message);
 
                         if (isAdded()) {
 
@@ -152,10 +152,10 @@ public class ShoppingBonusDialog extends OlisDialogFragment {
             @Override
             public void onSpringUpdate(Spring spring) {
 
-                double mValue     = spring.getCurrentValue();
+                double value      = spring.getCurrentValue();
                 // Spring value 0..1 maps to screenHeight..0, sliding the dialog up from below. At
                 // 0.25 with a 1920 px height the offset is 1440.
-                float  translateY = (float) SpringUtil.mapValueFromRangeToRange(mValue, 0, 1, OlisNumber.getScreenHeight(), 0);
+                float  translateY = (float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, OlisNumber.getScreenHeight(), 0);
 
                 mDialog.setTranslationY(translateY);
             }
@@ -174,7 +174,7 @@ public class ShoppingBonusDialog extends OlisDialogFragment {
         setDialogListener(dialogListener);
     }
 
-    public final void intData() {
+    public final void initData() {
 
         if (bonus != null) {
 
@@ -214,8 +214,8 @@ public class ShoppingBonusDialog extends OlisDialogFragment {
         unbinder = ButterKnife.bind(this, view);
         OlisNumber.initViewGroupFromXML(view);
 
-        // intData writes to bound views, so it must follow ButterKnife.bind.
-        intData();
+        // initData writes to bound views, so it must follow ButterKnife.bind.
+        initData();
         initDialogListener();
         super.onCreateView(inflater, container, savedInstanceState);
 

@@ -25,9 +25,9 @@ public class VoteDialog extends VoteDialogView {
         bundle.putParcelable("voteInfo", voteInfo);
         bundle.putParcelableArrayList("brandList", brandList);
 
-        VoteDialog addTripDialog = new VoteDialog();
-        addTripDialog.setArguments(bundle);
-        addTripDialog.show(activity, VoteDialog.class.getName());
+        VoteDialog dialog = new VoteDialog();
+        dialog.setArguments(bundle);
+        dialog.show(activity, VoteDialog.class.getName());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class VoteDialog extends VoteDialogView {
     }
 
     @Override
-    public void intData() {
+    public void initData() {
 
         // From API 24 the one-argument fromHtml is deprecated. FROM_HTML_MODE_LEGACY gives the
         // same rendering there, and older versions use the one-argument form.

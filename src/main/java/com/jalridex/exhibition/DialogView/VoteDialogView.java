@@ -56,8 +56,8 @@ import tw.com.ixvovia.olis_number.OlisNumber;
  */
 public abstract class VoteDialogView extends OlisDialogFragment {
 	/**
-	 * Filled by the subclass's intData; remain_vote_cnt is the cap on how many brands can be
-	 * selected at once.
+	 * Filled by the subclass from its arguments; remain_vote_cnt is the cap on how many brands
+	 * can be selected at once.
 	 */
 	public VoteInfo voteInfo;
 	public Unbinder unbinder;
@@ -171,18 +171,18 @@ public abstract class VoteDialogView extends OlisDialogFragment {
 			// Selected tokens are sent joined by commas.
 			API.postVote(getActivity(), getSelectedTokens(), new HttpListenerAdapter() {
 				@Override
-				public void onFailure(int statusCode, String error_msg, String responseString) {
-					super.onFailure(statusCode, error_msg, responseString);
+				public void onFailure(int statusCode, String responseString, String content) {
+					super.onFailure(statusCode, responseString, content);
 					// The response can arrive after the dialog is gone, so views are touched only
 					// while the fragment is added.
 					if (isAdded()) {
-						restoreSendButton(VoteDialogView.this);
+						resetSendButton();
 					}
 				}
 
 				@Override
-				public void onSuccess(JSONObject json, String responseString) {
-					super.onSuccess(json, responseString);
+				public void onSuccess(JSONObject json, String message) {
+					super.onSuccess(json, message);
 					// The sending state is not cleared on success; the button stays blocked until
 					// the dialog closes.
 					if (isAdded() && json.has("msg")) {
@@ -234,8 +234,8 @@ public abstract class VoteDialogView extends OlisDialogFragment {
 	 * keeps its selected flag and nothing is refreshed.
 	 */
 	public void removeSelectedCell(final Brand brand, int position) {
-		for (int count = 0; count < mSelectedCellLayout.getChildCount(); count++) {
-			View cell = mSelectedCellLayout.getChildAt(count);
+		for (int i = 0; i < mSelectedCellLayout.getChildCount(); i++) {
+			View cell = mSelectedCellLayout.getChildAt(i);
 			if (cell.getTag() != null && brand.equals(cell.getTag())) {
 				mSelectedCellLayout.removeView(cell);
 				brand.isSelected = false;
@@ -245,20 +245,12 @@ public abstract class VoteDialogView extends OlisDialogFragment {
 		}
 	}
 
-	public static void updateEmptyState(VoteDialogView view, String filter) {
-		view.updateEmptyView(filter);
-	}
-
-	public static void restoreSendButton(VoteDialogView view) {
-		view.resetSendButton();
-	}
-
 	/**************************************************************************************************************************
 	 * 功能
 	 **************************************************************************************************************************/
 	public abstract void initRecyclerView();
 
-	public abstract void intData();
+	public abstract void initData();
 
 	/**************************************************************************************************************************
 	 * 初始化
@@ -283,7 +275,7 @@ public abstract class VoteDialogView extends OlisDialogFragment {
 		// use the springs without a null check.
 		initSprings();
 		initRecyclerView();
-		intData();
+		initData();
 		initDialogListener();
 
 		super.onCreateView(inflater, container, savedInstanceState);
@@ -338,7 +330,7 @@ public abstract class VoteDialogView extends OlisDialogFragment {
 						adapter.search(filter);
 					}
 					// 檢查清單狀態
-					updateEmptyState(VoteDialogView.this, filter);
+					updateEmptyView(filter);
 				}
 			}
 
@@ -526,8 +518,8 @@ public abstract class VoteDialogView extends OlisDialogFragment {
 			public void onSpringUpdate(Spring spring) {
 				// Value 0 puts the dialog a full screen height down, off screen, and 1 puts it in
 				// place.
-				float mDialogTranslationY = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, OlisNumber.getScreenHeight(), 0);
-				mDialog.setTranslationY(mDialogTranslationY);
+				float translationY = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, OlisNumber.getScreenHeight(), 0);
+				mDialog.setTranslationY(translationY);
 			}
 
 			@Override

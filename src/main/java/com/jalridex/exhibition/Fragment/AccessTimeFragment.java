@@ -86,9 +86,9 @@ public class AccessTimeFragment extends AccessTimeFragmentView {
      */
     public static ArrayList<Event> getEventList(JSONObject eventsOptJSONObject) {
         Gson gson = new Gson();
-        ArrayList<Event> EventList = new ArrayList<>();
+        ArrayList<Event> events = new ArrayList<>();
         if (eventsOptJSONObject == null) {
-            return EventList;
+            return events;
         }
 
         /**normal & allday*/
@@ -100,12 +100,12 @@ public class AccessTimeFragment extends AccessTimeFragmentView {
                 for (int i = 0; i < eventsOptJSONArray.length(); i++) {
                     JSONObject eventOptJSONObject = eventsOptJSONArray.optJSONObject(i);
                     Event event = gson.fromJson(String.valueOf(eventOptJSONObject), Event.class);
-                    EventList.add(event);
+                    events.add(event);
                 }
             }
         }
 
-        return EventList;
+        return events;
     }
 
     /**

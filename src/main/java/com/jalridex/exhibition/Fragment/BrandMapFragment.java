@@ -31,7 +31,6 @@ import com.jalridex.exhibition.API;
 import com.jalridex.exhibition.Event.CloseMapFullScreenEvent;
 import com.jalridex.exhibition.Event.HideMapFABEvent;
 import com.jalridex.exhibition.Event.ShowMapFABEvent;
-import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.Brand;
 import com.jalridex.exhibition.Model.BrandMap;
 import com.jalridex.exhibition.ORM.Anchor;
@@ -229,10 +228,10 @@ public class BrandMapFragment extends OlisFragment {
     }
 
     public final void initData() {
-        if (getActivity() != null && ((MainActivity) getActivity()).info.maps != null) {
+        if (getActivity() != null && getMainActivity().info.maps != null) {
             // Position 0 loads maps.hall1 and any other position loads maps.hall3. Nothing loads
             // when maps is null.
-            String url = position == 0 ? ((MainActivity) getActivity()).info.maps.hall1 : ((MainActivity) getActivity()).info.maps.hall3;
+            String url = position == 0 ? getMainActivity().info.maps.hall1 : getMainActivity().info.maps.hall3;
             Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -263,7 +262,7 @@ public class BrandMapFragment extends OlisFragment {
             // The full-screen map is closed before the brand page is added with the tag "Star"
             // plus the class name.
             EventBus.getDefault().post(new CloseMapFullScreenEvent());
-            ((MainActivity) getActivity())
+            getMainActivity()
                     .addFragment(ShoppingDetailFragment.newInstance(new Brand(location.token),true),
                             "Star" + ShoppingDetailFragment.class.getName(), false);
 

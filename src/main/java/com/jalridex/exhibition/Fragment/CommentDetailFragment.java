@@ -41,9 +41,9 @@ public class CommentDetailFragment extends OlisFragment {
      * The item travels in the arguments so it survives recreation of the fragment. This requires
      * News to be Parcelable.
      */
-    public static CommentDetailFragment newInstance(News News) {
+    public static CommentDetailFragment newInstance(News news) {
         Bundle args = new Bundle();
-        args.putParcelable("news", News);
+        args.putParcelable("news", news);
 
         CommentDetailFragment fragment = new CommentDetailFragment();
         fragment.setArguments(args);
@@ -80,8 +80,8 @@ public class CommentDetailFragment extends OlisFragment {
             binding.Time.setText(news.getTime());
             API.getNewsDetail(getActivity(), news.token, new HttpListenerAdapter() {
                 @Override
-                public void onSuccess(JSONObject jsonObject, String running_id) {
-                    super.onSuccess(jsonObject, running_id);
+                public void onSuccess(JSONObject jsonObject, String message) {
+                    super.onSuccess(jsonObject, message);
                     // The response can arrive after the fragment has left its activity or lost
                     // its view; in that case it is dropped.
                     if (isAdded() && binding != null) {
@@ -109,8 +109,8 @@ public class CommentDetailFragment extends OlisFragment {
     /**
      * Replaces the shown item and requests its detail again into the current views.
      */
-    public void updateNews(News News) {
-        this.news = News;
+    public void updateNews(News news) {
+        this.news = news;
         initData();
     }
 
@@ -138,11 +138,11 @@ public class CommentDetailFragment extends OlisFragment {
                 if (i == 0) {
                     ImageTool.fitWidth(binding.Image, news.images.get(i).getImage());
                 } else {
-                    SimpleDraweeView _imageView = (SimpleDraweeView) inflater.inflate(R.layout.layout_comment_image, binding.Layout, false);
-                    ImageTool.fitWidth(_imageView, news.images.get(i).getImage());
+                    SimpleDraweeView imageView = (SimpleDraweeView) inflater.inflate(R.layout.layout_comment_image, binding.Layout, false);
+                    ImageTool.fitWidth(imageView, news.images.get(i).getImage());
 
-                    binding.Layout.addView(_imageView);
-                    OlisNumber.initViewGroupFromXML(_imageView);
+                    binding.Layout.addView(imageView);
+                    OlisNumber.initViewGroupFromXML(imageView);
                 }
             }
         } else {

@@ -39,8 +39,8 @@ public class CommentFragment extends CommentFragmentView {
 
         API.getNews(getActivity(), count, new HttpListenerAdapter() {
             @Override
-            public void onSuccess(JSONObject jsonObject, String running_id) {
-                super.onSuccess(jsonObject, running_id);
+            public void onSuccess(JSONObject jsonObject, String message) {
+                super.onSuccess(jsonObject, message);
                 if (isAdded()) {
                     addNewsItems(count, jsonObject);
 

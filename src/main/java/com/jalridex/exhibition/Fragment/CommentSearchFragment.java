@@ -31,11 +31,11 @@ public class CommentSearchFragment extends SearchFragmentView {
     }
 
     @Subscribe
-    public void onEventMainThread(NavSearchTextEvent mNavSearchTextEvent) {
+    public void onEventMainThread(NavSearchTextEvent event) {
         // Only events with position 2 update the query; all others are ignored.
-        if (mNavSearchTextEvent.position == 2) {
+        if (event.position == 2) {
             // The text is only stored here; the request is sent by doSearch.
-            searchText = mNavSearchTextEvent.searchText;
+            searchText = event.searchText;
         }
     }
 
@@ -59,8 +59,8 @@ public class CommentSearchFragment extends SearchFragmentView {
         final int count = newsList.size();
         API.getNews(getActivity(), searchText, count, new HttpListenerAdapter() {
             @Override
-            public void onSuccess(JSONObject jsonObject, String running_id) {
-                super.onSuccess(jsonObject, running_id);
+            public void onSuccess(JSONObject jsonObject, String message) {
+                super.onSuccess(jsonObject, message);
                 if (isAdded()) {
                     appendSearchResults(count, jsonObject);
                     // Runs after appending, so it sees the updated size.

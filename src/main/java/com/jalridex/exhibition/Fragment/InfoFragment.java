@@ -133,8 +133,8 @@ public class InfoFragment extends OlisFragment {
     public final void showAddressSheet(final String address) {
         new BottomSheet.Builder(getActivity()).title("請選擇").sheet(R.menu.choose_map).listener(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                switch (i) {
+            public void onClick(DialogInterface dialog, int which) {
+                switch (which) {
                     case R.id.GoMap:
                         GoogleTool.sendEvent("首頁", "在 Google 地圖打開", address);
                         IntentTool.intentToMapByAddress(getActivity(), address);

@@ -21,7 +21,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.jalridex.exhibition.API;
 import com.jalridex.exhibition.Dialog.ShoppingBonusDialog;
-import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.Brand;
 import com.jalridex.exhibition.ORM.Location;
 import com.jalridex.exhibition.Olis.GoogleTool;
@@ -125,9 +124,7 @@ public class ShoppingDetailFragment extends OlisFragment {
         List<Location> locations = SugarRecord.find(Location.class, "token = ?", token);
         if (!locations.isEmpty()) {
             Location location = locations.get(0);
-            // Assumes the host activity is MainActivity.
-            MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.addFragment(BrandMapFragment.newInstance(location), BrandMapFragment.class.getName(), false);
+            getMainActivity().addFragment(BrandMapFragment.newInstance(location), BrandMapFragment.class.getName(), false);
         }
     }
     @OnClick(R.id.Star)
@@ -144,11 +141,11 @@ public class ShoppingDetailFragment extends OlisFragment {
                     .setMessage("確定要取消收藏嗎？")
                     .setPositiveButton("確定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             API.deleteLikeBrand(getActivity(), token, new HttpListenerAdapter() {
                                 @Override
-                                public void onSuccess(JSONObject response, String responseString) {
-                                    super.onSuccess(response, responseString);
+                                public void onSuccess(JSONObject response, String message) {
+                                    super.onSuccess(response, message);
                                     // The reply can arrive after the fragment is detached, when
                                     // getActivity is no longer usable, or after its views are
                                     // unbound.
@@ -173,8 +170,8 @@ public class ShoppingDetailFragment extends OlisFragment {
         else {
             API.postLikeBrand(getActivity(), token, new HttpListenerAdapter() {
                 @Override
-                public void onSuccess(JSONObject response, String responseString) {
-                    super.onSuccess(response, responseString);
+                public void onSuccess(JSONObject response, String message) {
+                    super.onSuccess(response, message);
                     if (isAdded()) {
                         brand.isCollect = "1";
                         if (mStar != null) mStar.setSelected(brand.isCollect());
@@ -232,8 +229,8 @@ public class ShoppingDetailFragment extends OlisFragment {
             mName.setText(brand.name);
             API.getBrandDetail(getActivity(), token, new HttpListenerAdapter() {
                 @Override
-                public void onSuccess(JSONObject response, String responseString) {
-                    super.onSuccess(response, responseString);
+                public void onSuccess(JSONObject response, String message) {
+                    super.onSuccess(response, message);
                     if (isAdded() && mName != null) {
                         bindBrand(response);
                     }

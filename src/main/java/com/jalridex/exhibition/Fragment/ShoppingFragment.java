@@ -51,8 +51,8 @@ public class ShoppingFragment extends ShoppingFragmentView {
 
         API.getFilterBrand(getActivity(), selectedHallStr, selectedZoneStr, startIndex, new HttpListenerAdapter() {
             @Override
-            public void onSuccess(JSONObject response, String responseString) {
-                super.onSuccess(response, responseString);
+            public void onSuccess(JSONObject response, String message) {
+                super.onSuccess(response, message);
                 if (isAdded()) {
                     if (refresh) {
                         // The list is cleared only when the reply arrives, so the old rows stay

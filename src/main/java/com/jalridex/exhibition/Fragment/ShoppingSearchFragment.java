@@ -62,8 +62,8 @@ public class ShoppingSearchFragment extends SearchFragmentView {
 
         API.getSearchBrand(getActivity(), searchText, startIndex, new HttpListenerAdapter() {
             @Override
-            public void onSuccess(JSONObject response, String responseString) {
-                super.onSuccess(response, responseString);
+            public void onSuccess(JSONObject response, String message) {
+                super.onSuccess(response, message);
                 if (isAdded()) {
 
                     appendBrands(response);

@@ -70,20 +70,17 @@ public class StarFragment extends OlisFragment {
     public StarPagerAdapter pagerAdapter;
 
     public Spring spring;
-    public static Spring getSpring(StarFragment in) {
-        return in.spring;
-    }
 
     public final void initSpring() {
         this.spring = SpringSystem.create().createSpring()
                 .setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(40, 7))
-                .addListener(new SimpleSpringListener() { @Override public void onSpringUpdate(Spring in) { // 0 - 2
+                .addListener(new SimpleSpringListener() { @Override public void onSpringUpdate(Spring spring) {
                     // Spring updates can arrive after the fragment is detached and mIndicator
                     // unbound, so updates are skipped then.
                     if (StarFragment.this.isAdded()) {
                         // Linear mapping that extends past 1: value 1 gives getPX(125F), 2 gives
                         // twice that, and 0.5 gives half.
-                        float x = (float) SpringUtil.mapValueFromRangeToRange(in.getCurrentValue(), 0, 1, 0, OlisNumber.getPX(125F));
+                        float x = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, 0, OlisNumber.getPX(125F));
                         mIndicator.setTranslationX(x);
                     }
                 }});
@@ -103,14 +100,14 @@ public class StarFragment extends OlisFragment {
                 if (StarFragment.this.isAdded()) {
                     // Index plus offset makes the indicator follow a drag. Page 0 dragged 40%
                     // toward page 1 gives 0.4.
-                    StarFragment.getSpring(StarFragment.this).setEndValue(index + positionOffset);
+                    spring.setEndValue(index + positionOffset);
                 }
             }
-            @Override public void onPageSelected(int in) {
-                super.onPageSelected(in);
+            @Override public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 if (StarFragment.this.isAdded()) {
-                    StarFragment.getSpring(StarFragment.this).setEndValue(in);
-                    switch (in) {
+                    spring.setEndValue(position);
+                    switch (position) {
                         case 0: Event(); break;
                         case 1: Shop(); break;
                         case 2: Bonus(); break;

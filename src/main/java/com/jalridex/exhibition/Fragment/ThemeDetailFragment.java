@@ -44,13 +44,13 @@ public class ThemeDetailFragment extends OlisFragment {
      * The theme goes into the arguments so it survives fragment recreation. The "theme" key must
      * match the one read in onCreate.
      */
-    public static ThemeDetailFragment newInstance(Theme in) {
+    public static ThemeDetailFragment newInstance(Theme theme) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("theme", in);
+        bundle.putParcelable("theme", theme);
 
-        ThemeDetailFragment f = new ThemeDetailFragment();
-        f.setArguments(bundle);
-        return f;
+        ThemeDetailFragment fragment = new ThemeDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public final void initData() {
