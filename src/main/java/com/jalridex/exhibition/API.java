@@ -32,8 +32,7 @@ public class API {
     /**
      * One URL serves both getVote, which reads, and postVote, which submits.
      */
-    public static final String Vote = //
-            Base_URL + "Vote";
+    public static final String Vote = Base_URL + "Vote";
 
     /**
      * 攤位列表
@@ -112,24 +111,24 @@ public class API {
     ) {
         return new HttpListenerAdapter() {
             @Override
-            public void onFailure(int statusCode, String statusMessage, String content) {
+            public void onFailure(int statusCode, String responseString, String content) {
                 // The base behaviour runs first, then the result is logged, then it is forwarded
                 // to the caller's listener.
-                super.onFailure(statusCode, statusMessage, content);
+                super.onFailure(statusCode, responseString, content);
                 JJLog.e("API", "onFailure" + "\n" + content);
                 if (listener != null) {
-                    listener.onFailure(statusCode, statusMessage, content);
+                    listener.onFailure(statusCode, responseString, content);
                 }
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, String statusMessage) {
-                super.onSuccess(jsonObject, statusMessage);
-                // Only the status message is logged on success, not the JSON body.
-                JJLog.e("API", "onSuccess JSONObject" + "\n" + statusMessage);
+            public void onSuccess(JSONObject jsonObject, String message) {
+                super.onSuccess(jsonObject, message);
+                // Only the message is logged on success, not the JSON body.
+                JJLog.e("API", "onSuccess JSONObject" + "\n" + message);
 
                 if (listener != null) {
-                    listener.onSuccess(jsonObject, statusMessage);
+                    listener.onSuccess(jsonObject, message);
                 }
             }
         };
@@ -166,7 +165,7 @@ public class API {
             String promoid,
             HttpListenerAdapter listener
     ) {
-        // The first argument is a request code passed straight to HttpTool. The path holds
+        // The first argument picks HttpTool's request method, 3 being DELETE. The path holds
         // getDeviceId, not the server-issued did that postLikeBonus sends, and the body is empty.
         HttpTool.requestJSON(
                 3,
@@ -509,8 +508,8 @@ public class API {
             params.put("notify_enable", "1");
             HttpTool.post(activity, Base_URL + "Login/device", params, wrapListener(new HttpListenerAdapter() {
                 @Override
-                public void onSuccess(JSONObject jsonObject, String statusMessage) {
-                    super.onSuccess(jsonObject, statusMessage);
+                public void onSuccess(JSONObject jsonObject, String message) {
+                    super.onSuccess(jsonObject, message);
                     // optString gives "" for a missing key, so a response without _device leaves
                     // the did empty and the next call logs in again.
                     RecordTool.setDID(activity, jsonObject.optString("_device"));

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity
 
     public final List<Stack<OlisFragment>> fragmentStacks             = new ArrayList<>();
     public final Stack<OlisFragment>       homeStack                  = new Stack<>();
-    public       Stack<OlisFragment>       mAccessTimeList = new Stack<>();
+    public       Stack<OlisFragment>       accessTimeStack            = new Stack<>();
     public final Stack<OlisFragment>       commentStack               = new Stack<>();
     public final Stack<OlisFragment>       mapStack                   = new Stack<>();
     public final Stack<OlisFragment>       shoppingStack              = new Stack<>();
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity
                         initFragments();
                         // The home tab is marked here because TabClick is not called for the
                         // initial page.
-                        mTabList.get(0).setSelected(true);
+                        mTabList.get(PAGE_HOME).setSelected(true);
                     }
 
                     @Override
@@ -215,10 +215,10 @@ public class MainActivity extends AppCompatActivity
                                     tokens            .add(new Token(token, "一樓"));
                                     jsonObject        = jsonObject      .optJSONObject("anchor");
                                     anchors           .add(new Anchor(token, jsonObject.optDouble("anchorX"), jsonObject.optDouble("anchorY")));
-                                    JSONArray jsonArray2 = jsonArray.optJSONObject(i).optJSONArray("locations");
-                                    for (int j = 0; j < jsonArray2.length(); j++)
+                                    JSONArray locationArray = jsonArray.optJSONObject(i).optJSONArray("locations");
+                                    for (int j = 0; j < locationArray.length(); j++)
                                     {
-                                        jsonObject    = jsonArray2.optJSONObject(j);
+                                        jsonObject    = locationArray.optJSONObject(j);
                                         locations     .add(new Location(token, jsonObject.optDouble("northEastX"), jsonObject.optDouble("northEastY"), jsonObject.optDouble("southWestX"), jsonObject.optDouble("southWestY"), "一樓"));
                                     }
                                 }
@@ -239,10 +239,10 @@ public class MainActivity extends AppCompatActivity
                                     tokens            .add(new Token(token, "二樓"));
                                     jsonObject        = jsonObject      .optJSONObject("anchor");
                                     anchors           .add(new Anchor(token, jsonObject.optDouble("anchorX"), jsonObject.optDouble("anchorY")));
-                                    JSONArray jsonArray2 = jsonArray.optJSONObject(i).optJSONArray("locations");
-                                    for (int j = 0; j < jsonArray2.length(); j++)
+                                    JSONArray locationArray = jsonArray.optJSONObject(i).optJSONArray("locations");
+                                    for (int j = 0; j < locationArray.length(); j++)
                                     {
-                                        jsonObject    = jsonArray2.optJSONObject(j);
+                                        jsonObject    = locationArray.optJSONObject(j);
                                         locations     .add(new Location(token, jsonObject.optDouble("northEastX"), jsonObject.optDouble("northEastY"), jsonObject.optDouble("southWestX"), jsonObject.optDouble("southWestY"), "二樓"));
                                     }
                                 }
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity
                         {
                             // Clicking the tab first makes the comment page current, so
                             // addFragment below pushes onto commentStack and uses its container.
-                            mTabList.get(2).performClick();
+                            mTabList.get(PAGE_COMMENT).performClick();
                             // A detail fragment already present under this tag is updated in place
                             // instead of a second one being stacked.
                             if (FragmentTool.isFragmentExistByTag(getSupportFragmentManager(), CommentDetailFragment.class.getName()))
@@ -354,9 +354,8 @@ public class MainActivity extends AppCompatActivity
                         }
                         case "brand":
                         {
-                            // Index 4 is the shopping tab; the same reuse rule as the news case
-                            // applies.
-                            mTabList.get(4).performClick();
+                            // The same reuse rule as the news case applies.
+                            mTabList.get(PAGE_SHOPPING).performClick();
                             if (FragmentTool.isFragmentExistByTag(getSupportFragmentManager(), ShoppingDetailFragment.class.getName()))
                             {
                                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(ShoppingDetailFragment.class.getName());
@@ -407,7 +406,7 @@ public class MainActivity extends AppCompatActivity
             // The displayed ViewFlipper child doubles as an index into fragmentStacks, so the
             // order of stacks added in initFragments must match the PAGE_ constants and the
             // flipper's child order.
-            Stack<OlisFragment> fragmentStack = fragmentStacks.get(mMainViewFlipper.getDisplayedChild() % fragmentStacks.size());
+            Stack<OlisFragment> fragmentStack = fragmentStacks.get(mMainViewFlipper.getDisplayedChild());
             // When onBack() returns true this activity pops the fragment; when it returns false
             // the fragment has handled the press and nothing else happens.
             if (fragmentStack != null && fragmentStack.peek().onBack())
@@ -454,23 +453,23 @@ public class MainActivity extends AppCompatActivity
         HttpTool.setStaticHttpListenerAdapter(new HttpListenerAdapter()
         {
             @Override
-            public void onFailure(int responseCode, String error, String message)
+            public void onFailure(int statusCode, String responseString, String content)
             {
-                super.onFailure(responseCode, error, message);
+                super.onFailure(statusCode, responseString, content);
                 // A dialog appears only for HTTP 400 with a JSON body holding "msg"; other
                 // failures go only to the super handler, and a body that is not JSON just prints
                 // the stack trace.
-                if (responseCode == 400)
+                if (statusCode == 400)
                 {
                     JSONObject errorJSONObject;
                     try
                     {
-                        errorJSONObject = new JSONObject(error);
+                        errorJSONObject = new JSONObject(responseString);
                         if (errorJSONObject.has("msg"))
                         {
                             String title = "提醒";
                             // Failures from the Vote request get their own dialog title.
-                            if (message.contains(API.Vote))
+                            if (content.contains(API.Vote))
                                 title = "最佳展位設計獎";
                             DialogTool.initAndShowDialog(new AlertDialog.Builder(MainActivity.this)
                                     .setTitle(title)
@@ -500,7 +499,7 @@ public class MainActivity extends AppCompatActivity
         // PAGE_LIKE. onBackPressed, TabClick and getCurrentFragmentStack all look stacks up by
         // flipper child index.
         fragmentStacks.add(homeStack);
-        fragmentStacks.add(mAccessTimeList);
+        fragmentStacks.add(accessTimeStack);
         fragmentStacks.add(commentStack);
         fragmentStacks.add(mapStack);
         fragmentStacks.add(shoppingStack);
@@ -509,7 +508,7 @@ public class MainActivity extends AppCompatActivity
         fragmentStacks.add(starStack);
         homeFragment = new HomeFragment();
         homeStack.push(homeFragment);
-        mAccessTimeList.push(new AccessTimeFragment());
+        accessTimeStack.push(new AccessTimeFragment());
         commentStack.push(new CommentFragment());
         mapStack.push(new MapFragment());
         shoppingStack.push(new ShoppingFragment());
@@ -519,7 +518,7 @@ public class MainActivity extends AppCompatActivity
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.HomeContent, homeStack.get(0), HomeFragment.class.getName())
-                .replace(R.id.AccessTimeContent, mAccessTimeList.get(0), AccessTimeFragment.class.getName())
+                .replace(R.id.AccessTimeContent, accessTimeStack.get(0), AccessTimeFragment.class.getName())
                 .replace(R.id.CommentContent, commentStack.get(0), CommentFragment.class.getName())
                 .replace(R.id.MapContent, mapStack.get(0), MapFragment.class.getName())
                 .replace(R.id.ShoppingContent, shoppingStack.get(0), ShoppingFragment.class.getName())
@@ -585,7 +584,7 @@ public class MainActivity extends AppCompatActivity
             if (fragmentStacks != null && !fragmentStacks.isEmpty())
             {
                 // The stack top sets the nav bar for the newly shown page.
-                Stack<OlisFragment> fragmentStack = fragmentStacks.get(index % fragmentStacks.size());
+                Stack<OlisFragment> fragmentStack = fragmentStacks.get(index);
                 if (fragmentStack != null)
                     fragmentStack.peek().setNav();
             }
@@ -616,8 +615,8 @@ public class MainActivity extends AppCompatActivity
 
     public final Stack<OlisFragment> getCurrentFragmentStack()
     {
-        // The stack is indexed by flipper child without a modulo, so it is valid only after
-        // initFragments has filled all eight stacks.
+        // The stack is indexed by flipper child, so it is valid only after initFragments has
+        // filled all eight stacks.
         return fragmentStacks.get(mMainViewFlipper.getDisplayedChild());
     }
 

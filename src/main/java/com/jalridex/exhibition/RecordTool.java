@@ -25,8 +25,8 @@ public class RecordTool {
     /**
      * Stores the server-issued did. An empty value makes postLoginDevice log in again.
      */
-    public static void setDID(Context context, String token) {
-        JAVATool.getRecordEditor(context).putString(KEY_DID, token).apply();
+    public static void setDID(Context context, String did) {
+        JAVATool.getRecordEditor(context).putString(KEY_DID, did).apply();
     }
 
     public static String getTOKEN(Context context) {
@@ -57,8 +57,7 @@ public class RecordTool {
     // 紀錄API結果時間
     private static final String KEY_BasicUpdate = "KEY_BasicUpdate";
     public static String getBasicUpdate(Context context) {
-        String update = "1989-09-09 08:00:00";
-        return update;
+        return "1989-09-09 08:00:00";
     }
 
     public static void setBasicUpdate(Context context) {

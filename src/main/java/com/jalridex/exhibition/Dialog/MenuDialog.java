@@ -69,35 +69,35 @@ public class MenuDialog extends OlisDialogFragment {
      */
     @OnClick(R.id.Home) public void Home() {
 
-        ((MainActivity) requireActivity()).TabClick(0);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_HOME);
 
         Mask();
     }
 
     @OnClick(R.id.AccessTime) public void AccessTime() {
 
-        ((MainActivity) requireActivity()).TabClick(1);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_ACCESSTIME);
 
         Mask();
     }
 
     @OnClick(R.id.Comment) public void Comment() {
 
-        ((MainActivity) requireActivity()).TabClick(2);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_COMMENT);
 
         Mask();
     }
 
     @OnClick(R.id.Map) public void Map() {
 
-        ((MainActivity) requireActivity()).TabClick(3);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_MAP);
 
         Mask();
     }
 
     @OnClick(R.id.Shop) public void Shop() {
 
-        ((MainActivity) requireActivity()).TabClick(4);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_SHOPPING);
 
         Mask();
     }
@@ -105,21 +105,21 @@ public class MenuDialog extends OlisDialogFragment {
 
     @OnClick(R.id.Setting) public void Setting() {
 
-        ((MainActivity) requireActivity()).TabClick(5);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_SETTING);
 
         Mask();
     }
 
     @OnClick(R.id.Info) public void Info() {
 
-        ((MainActivity) requireActivity()).TabClick(6);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_INFO);
 
         Mask();
     }
 
     @OnClick(R.id.Like) public void Like() {
 
-        ((MainActivity) requireActivity()).TabClick(7);
+        ((MainActivity) requireActivity()).TabClick(MainActivity.PAGE_LIKE);
 
         Mask();
     }

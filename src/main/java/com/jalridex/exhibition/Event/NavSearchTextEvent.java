@@ -6,7 +6,7 @@ package com.jalridex.exhibition.Event;
 public class NavSearchTextEvent {
 
     /**
-     * Tab index of the sender. AccessTimeSearchFragment only takes text sent with position 1.
+     * Page of the sender (a MainActivity PAGE_ value). Each search fragment takes only its own page.
      */
     public int position;
 

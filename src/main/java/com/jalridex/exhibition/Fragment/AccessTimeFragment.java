@@ -3,6 +3,7 @@ package com.jalridex.exhibition.Fragment;
 import com.google.gson.Gson;
 import com.jalridex.exhibition.API;
 import com.jalridex.exhibition.FragmentView.AccessTimeFragmentView;
+import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.Event;
 import com.jalridex.exhibition.Olis.GoogleTool;
 
@@ -136,8 +137,8 @@ public class AccessTimeFragment extends AccessTimeFragmentView {
         // With date 5 this gives "2/5（" + parseDate(5) + "）".
         navDate = "2/" + date + "（" + parseDate(date) + "）";
         // The nav is only refreshed when this fragment is the current page and the only one in
-        // mAccessTimeList.
-        if (1 == getMainActivity().getCurrentPage() && getMainActivity().mAccessTimeList != null && getMainActivity().mAccessTimeList.size() == 1) {
+        // accessTimeStack.
+        if (MainActivity.PAGE_ACCESSTIME == getMainActivity().getCurrentPage() && getMainActivity().accessTimeStack != null && getMainActivity().accessTimeStack.size() == 1) {
             //只有在行程頁，且只有自己這個Fragment的時候，才會刷新Nav
             setNav();
         }

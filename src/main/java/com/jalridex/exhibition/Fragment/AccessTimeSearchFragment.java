@@ -4,6 +4,7 @@ import com.jalridex.exhibition.API;
 import com.jalridex.exhibition.Adapter.AccessTimeSearchRecyclerAdapter;
 import com.jalridex.exhibition.Event.NavSearchTextEvent;
 import com.jalridex.exhibition.FragmentView.SearchFragmentView;
+import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.Event;
 import com.jalridex.exhibition.Olis.GoogleTool;
 
@@ -28,7 +29,7 @@ public class AccessTimeSearchFragment extends SearchFragmentView {
     public void onEventMainThread(NavSearchTextEvent event) {
         // Text sent for other tabs is ignored. Receiving text only stores it; doSearch runs the
         // request.
-        if (event.position == 1) {
+        if (event.position == MainActivity.PAGE_ACCESSTIME) {
             searchText = event.searchText;
         }
     }

@@ -5,6 +5,7 @@ import com.jalridex.exhibition.API;
 import com.jalridex.exhibition.Adapter.CommentRecyclerAdapter;
 import com.jalridex.exhibition.Event.NavSearchTextEvent;
 import com.jalridex.exhibition.FragmentView.SearchFragmentView;
+import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.News;
 import com.jalridex.exhibition.Olis.GoogleTool;
 
@@ -32,8 +33,8 @@ public class CommentSearchFragment extends SearchFragmentView {
 
     @Subscribe
     public void onEventMainThread(NavSearchTextEvent event) {
-        // Only events with position 2 update the query; all others are ignored.
-        if (event.position == 2) {
+        // Only events from the news page update the query; all others are ignored.
+        if (event.position == MainActivity.PAGE_COMMENT) {
             // The text is only stored here; the request is sent by doSearch.
             searchText = event.searchText;
         }

@@ -5,6 +5,7 @@ import com.jalridex.exhibition.API;
 import com.jalridex.exhibition.Adapter.ShoppingRecyclerAdapter;
 import com.jalridex.exhibition.Event.NavSearchTextEvent;
 import com.jalridex.exhibition.FragmentView.SearchFragmentView;
+import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.Brand;
 import com.jalridex.exhibition.Olis.GoogleTool;
 
@@ -34,8 +35,8 @@ public class ShoppingSearchFragment extends SearchFragmentView {
 
     @Subscribe
     public void onEventMainThread(NavSearchTextEvent event) {
-        // Only events with position 4 update searchText; events with other positions are ignored.
-        if (event.position == 4) {
+        // Only events from the shopping page update searchText; others are ignored.
+        if (event.position == MainActivity.PAGE_SHOPPING) {
             searchText = event.searchText;
         }
     }

@@ -22,7 +22,6 @@ import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
 import com.facebook.rebound.SpringUtil;
 import com.jalridex.exhibition.Adapter.AccessTimeRecyclerAdapter;
-import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.Event;
 import com.jalridex.exhibition.Olis.DateRelativeLayout;
 import com.jalridex.exhibition.Olis.DialogTool;
@@ -83,19 +82,6 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
         return true;
     }
 
-    public static boolean isDateReady(AccessTimeFragmentView fragmentView) {
-        return fragmentView.dateReady;
-    }
-
-    public static boolean setDateReady(AccessTimeFragmentView fragmentView, boolean isReady) {
-        fragmentView.dateReady = isReady;
-        return isReady;
-    }
-
-    public static FragmentAccessTimeBinding getBinding(AccessTimeFragmentView fragmentView) {
-        return fragmentView.binding;
-    }
-
     private void onHallChoice(DialogInterface dialogInterface, int choice) {
         pendingHallIndex = choice;
     }
@@ -103,16 +89,16 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
     @OnClick({R.id.Date8, R.id.Date9, R.id.Date10, R.id.Date11, R.id.Date12, R.id.Date13})
     public void DateClick(View view) {
         //只有按下的 date 為選取狀態
-        for (View date : mDateList) {
+        for (View dateView : mDateList) {
             // Only the tapped date button is left in the selected state.
-            date.setSelected(date.equals(view));
+            dateView.setSelected(dateView.equals(view));
         }
 
         //取得此按下的按鈕的位置
         float x = view.getX();
 
         //讓 DateOval 有移動的動畫
-        if (isDateReady(this))
+        if (dateReady)
             dateClick(String.valueOf(view.getTag()));
 
         // The oval spring's listener moves DateOval to x. On the first call, before dateReady is
@@ -210,8 +196,8 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
     /**
      * Maps 3..7 to 五, 六, 日, 一, 二. Every other value, including negatives, returns "四".
      */
-    public String parseDate(int i) {
-        switch (i) {
+    public String parseDate(int day) {
+        switch (day) {
             case 7:
                 return "二";
             case 6:
@@ -254,7 +240,7 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
                     @Override
                     public void onSpringAtRest(Spring spring) {
                         super.onSpringAtRest(spring);
-                        if (!isDateReady(AccessTimeFragmentView.this)) {
+                        if (!dateReady) {
                             return;
                         }
                     }
@@ -266,9 +252,9 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
 
                         // First end-value change: jump straight to the target with no animation
                         // and mark the panel ready. Later clicks animate and reach dateClick.
-                        if (!isDateReady(AccessTimeFragmentView.this)) {
+                        if (!dateReady) {
                             spring.setCurrentValue(spring.getEndValue());
-                            setDateReady(AccessTimeFragmentView.this, true);
+                            dateReady = true;
                         }
                     }
                     @Override
@@ -288,7 +274,7 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
                             }
                             colorApplied = true;
                         }
-                        getBinding(AccessTimeFragmentView.this).DateOval.setTranslationX((float) spring.getCurrentValue());
+                        binding.DateOval.setTranslationX((float) spring.getCurrentValue());
                     }
                 })
                 .setOvershootClampingEnabled(true);
@@ -307,23 +293,23 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
                         double value = spring.getCurrentValue();
 
                         //date layout 的高度 px
-                        double maxHeight = -((RelativeLayout.LayoutParams) getBinding(AccessTimeFragmentView.this).DateLayout.getLayoutParams()).topMargin;
+                        double maxHeight = -((RelativeLayout.LayoutParams) binding.DateLayout.getLayoutParams()).topMargin;
 
                         //根據高度位移 translationY
                         float translationY = (float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, 0, maxHeight);
 
                         //改變位移
-                        getBinding(AccessTimeFragmentView.this).DateLayout.setTranslationY(translationY);
-                        getBinding(AccessTimeFragmentView.this).IndicatorLayout.setTranslationY(translationY);
-                        getBinding(AccessTimeFragmentView.this).NavShadow.setTranslationY(translationY);
+                        binding.DateLayout.setTranslationY(translationY);
+                        binding.IndicatorLayout.setTranslationY(translationY);
+                        binding.NavShadow.setTranslationY(translationY);
 
                         //改變 RecyclerView margin top
-                        ((RelativeLayout.LayoutParams) getBinding(AccessTimeFragmentView.this).RecyclerView.getLayoutParams()).topMargin = (int) translationY;
+                        ((RelativeLayout.LayoutParams) binding.RecyclerView.getLayoutParams()).topMargin = (int) translationY;
                         // Changing topMargin on the LayoutParams does not relayout by itself.
-                        getBinding(AccessTimeFragmentView.this).RecyclerView.requestLayout();
+                        binding.RecyclerView.requestLayout();
 
-                        //透過 requireActivity 改變導覽列下拉式箭頭的旋轉 X 軸度
-                        ((MainActivity) requireActivity()).mNavDateArrow.setRotationX((float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, 0, 180));
+                        //透過 MainActivity 改變導覽列下拉式箭頭的旋轉 X 軸度
+                        getMainActivity().mNavDateArrow.setRotationX((float) SpringUtil.mapValueFromRangeToRange(value, 0, 1, 0, 180));
                     }
                 })
                 .setEndValue(1);
@@ -359,8 +345,8 @@ public abstract class AccessTimeFragmentView extends OlisFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Without this, a spring still moving after the view is destroyed would call getBinding()
-        // and get null.
+        // Without this, a spring still moving after the view is destroyed would read binding and
+        // find it null.
         if (dateOvalSpring != null) dateOvalSpring.removeAllListeners();
         if (dateLayoutSpring != null) dateLayoutSpring.removeAllListeners();
         // unbind throws if called twice, so it runs once per onCreateView.

@@ -22,6 +22,7 @@ import com.facebook.rebound.SpringUtil;
 import com.google.gson.Gson;
 import com.jalridex.exhibition.API;
 import com.jalridex.exhibition.Dialog.VoteDialog;
+import com.jalridex.exhibition.MainActivity;
 import com.jalridex.exhibition.Model.Brand;
 import com.jalridex.exhibition.Model.VoteInfo;
 import com.jalridex.exhibition.Olis.DialogTool;
@@ -41,7 +42,7 @@ import tw.com.ixvovia.android_http_tool.Listener.HttpListenerAdapter;
 import tw.com.ixvovia.olis_number.OlisNumber;
 
 /**
- * Home screen with an expandable tour player, four tour choices, a map shortcut and a vote entry.
+ * Home screen with an expandable tour player, four tour choices, an info shortcut and a vote entry.
  * A tour counts as playing while mediaPlayerService is bound. PlayBtn's selected state mirrors
  * that.
  */
@@ -156,15 +157,15 @@ public class HomeFragmentView extends OlisFragment {
 	}
 
 	private void onInfoLayoutClick(View view) {
-		openMapTab();
+		openInfoTab();
 	}
 
 	private void onVoteLayoutClick(View view) {
 		onVoteClick();
 	}
 
-	public final void openMapTab() {
-		getMainActivity().TabClick(6);
+	public final void openInfoTab() {
+		getMainActivity().TabClick(MainActivity.PAGE_INFO);
 	}
 
 	public final void toggleTour() {
@@ -214,16 +215,16 @@ public class HomeFragmentView extends OlisFragment {
 			showVoteLoading();
 			API.getVote(getActivity(), new HttpListenerAdapter() {
 				@Override
-				public void onFailure(int code, String error, String exception) {
-					super.onFailure(code, error, exception);
+				public void onFailure(int statusCode, String responseString, String content) {
+					super.onFailure(statusCode, responseString, content);
 					if (isAdded()) {
 						hideVoteProgressBar();
 					}
 				}
 
 				@Override
-				public void onSuccess(JSONObject result, String exception) {
-					super.onSuccess(result, exception);
+				public void onSuccess(JSONObject result, String message) {
+					super.onSuccess(result, message);
 					if (isAdded()) {
 						// A "msg" key takes precedence: its text is shown in an alert and no vote
 						// dialog opens.

@@ -122,8 +122,8 @@ public class MapPage extends Fragment {
 
                 API.getGetBrand(getActivity(), location.token, new HttpListenerAdapter () {
                   @Override
-                  public void onSuccess (JSONObject response, String header) {
-                    super.onSuccess(response, header);
+                  public void onSuccess (JSONObject response, String message) {
+                    super.onSuccess(response, message);
 
                     // The brand response can arrive after the fragment is detached; showing the
                     // card then would touch a dead view.

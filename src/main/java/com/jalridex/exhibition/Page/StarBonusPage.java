@@ -61,8 +61,8 @@ public class StarBonusPage extends Fragment {
 
       API.getLikeBonus(getActivity(), new HttpListenerAdapter() {
         @Override
-        public void onSuccess (JSONObject response, String header) {
-          super.onSuccess(response, header);
+        public void onSuccess (JSONObject response, String message) {
+          super.onSuccess(response, message);
 
           // The response is async; the fragment may have been detached meanwhile.
           if (isAdded()) {

@@ -177,8 +177,8 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnPrepare
     }
 
     @Override
-    public void onBufferingUpdate( MediaPlayer mediaPlayer, int i) {
-        bufferPercent=i;
+    public void onBufferingUpdate( MediaPlayer mediaPlayer, int percent) {
+        bufferPercent=percent;
     }
 
     @Override

@@ -65,8 +65,8 @@ public class PinView extends SubsamplingScaleImageView {
             // 320). The half width uses integer division.
             sourceToViewCoord(pinCoord, viewPoint);
             // Anchor the pin's bottom centre on the source point
-            float vX = (float)(viewPoint.x) - (pinBitmap.getWidth() / 2);
-            float vY = (float)(viewPoint.y) - pinBitmap.getHeight();
+            float vX = viewPoint.x - (pinBitmap.getWidth() / 2);
+            float vY = viewPoint.y - pinBitmap.getHeight();
             canvas.drawBitmap(pinBitmap, vX, vY, paint);
 
         }
