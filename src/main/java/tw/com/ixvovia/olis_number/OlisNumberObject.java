@@ -11,7 +11,7 @@ public class OlisNumberObject
      * For example, shortSide 750 with designWidth 375 gives a scale of 2, so getPX(10) returns 20.
      * The cast truncates. Before init, the scale is 0.
      */
-    public final float getScale() { return (float) getScreenWidth() / designWidth; }
+    public final float getScale() { return getScreenWidth() / designWidth; }
     public int getPX(float px) { return (int) (px * getScale()); }
     public int getScreenWidth() { return shortSide; }
     public int getScreenHeight() { return longSide; }

@@ -11,13 +11,13 @@ public class HttpListenerAdapter
     /**
      * A 2xx reply whose body is a JSON object.
      */
-    public void onSuccess(JSONObject jsonObject, String statusMessage)
+    public void onSuccess(JSONObject jsonObject, String message)
     { }
 
     /**
      * A 2xx reply whose body is not a JSON object.
      */
-    public void onSuccess(String responseString, String statusMessage)
+    public void onSuccess(String responseString, String message)
     { }
 
     /**

@@ -20,21 +20,22 @@ public class OlisAudioFocusTool
 
     /**
      * The same instance is passed to both request and abandon so the system can match them. Focus
-     * values other than 1, -1 and -2, such as -3, are ignored.
+     * values other than AUDIOFOCUS_GAIN, AUDIOFOCUS_LOSS and AUDIOFOCUS_LOSS_TRANSIENT, such as
+     * AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK, are ignored.
      */
     public static final AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
-        public void onAudioFocusChange(int i) {
-            switch (i) {
-                case  1: // Your app has been granted audio focus again
+        public void onAudioFocusChange(int focusChange) {
+            switch (focusChange) {
+                case AudioManager.AUDIOFOCUS_GAIN: // Your app has been granted audio focus again
                     if(getListener() != null)
                     {
                         getListener().onAudioFocusGain();
                     }
                     break;
 
-                case -1: // Your app has lost audio focus for an unknown duration
-                case -2: // Your app has lost audio focus for a short time
+                case AudioManager.AUDIOFOCUS_LOSS: // Your app has lost audio focus for an unknown duration
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: // Your app has lost audio focus for a short time
                     if(getListener() != null)
                     {
                         getListener().onAudioFocusLoss();
@@ -55,20 +56,20 @@ public class OlisAudioFocusTool
         // The listener is stored even when no AudioManager is returned and no focus is requested.
         OlisAudioFocusTool.listener = listener;
 
-        AudioManager mAudioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        if(mAudioManager != null)
+        AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        if(audioManager != null)
         {
-            mAudioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+            audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
     }
 
     public static void abandonAudioFocus(Activity activity)
     {
         // Call AudioManager.abandonAudioFocus() when your app is finished with audio
-        AudioManager mAudioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        if(mAudioManager != null)
+        AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        if(audioManager != null)
         {
-            mAudioManager.abandonAudioFocus(focusListener);
+            audioManager.abandonAudioFocus(focusListener);
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager;
 
 public class DisableSwipeViewPager extends ViewPager {
 
-    public DisableSwipeViewPager(Context paramContext) {
-        super(paramContext);
+    public DisableSwipeViewPager(Context context) {
+        super(context);
     }
 
-    public DisableSwipeViewPager(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public DisableSwipeViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
@@ -22,13 +22,13 @@ public class DisableSwipeViewPager extends ViewPager {
      * from code.
      */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         return false;
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onTouchEvent(MotionEvent event) {
         // Returning false leaves the touch unconsumed, so parent views still receive it.
         return false;
     }

@@ -19,19 +19,19 @@ public class SlidingRelativeLayout extends RelativeLayout
     public float pendingYFraction = 0F;
     public float pendingXFraction = 0F;
 
-    public SlidingRelativeLayout(Context paramContext)
+    public SlidingRelativeLayout(Context context)
     {
-        super(paramContext);
+        super(context);
     }
 
-    public SlidingRelativeLayout(Context paramContext, AttributeSet paramAttributeSet)
+    public SlidingRelativeLayout(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
     }
 
-    public SlidingRelativeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public SlidingRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyleAttr);
     }
 
     public float getXFraction()
@@ -60,9 +60,9 @@ public class SlidingRelativeLayout extends RelativeLayout
         }
     }
 
-    public void setXFraction(float paramFloat)
+    public void setXFraction(float fraction)
     {
-        pendingXFraction = paramFloat;
+        pendingXFraction = fraction;
 
         if (getWidth() == 0)
         {
@@ -92,13 +92,12 @@ public class SlidingRelativeLayout extends RelativeLayout
 
         // For example, a width of 400 and a fraction of -1 give -400, placing the view fully past
         // the left edge.
-        float f = getWidth() * paramFloat;
-        setTranslationX(f);
+        setTranslationX(getWidth() * fraction);
     }
 
-    public void setYFraction(float paramFloat)
+    public void setYFraction(float fraction)
     {
-        pendingYFraction = paramFloat;
+        pendingYFraction = fraction;
 
         if (getHeight() == 0)
         {
@@ -122,7 +121,6 @@ public class SlidingRelativeLayout extends RelativeLayout
             return;
         }
 
-        float f = getHeight() * paramFloat;
-        setTranslationY(f);
+        setTranslationY(getHeight() * fraction);
     }
 }
