@@ -18,21 +18,21 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
 
-  public View viewNavSetting;
+  public View navSettingView;
 
-  public View viewNavSearch;
+  public View navSearchView;
 
-  public View viewTabHome;
+  public View tabHomeView;
 
-  public View viewTabAccessTime;
+  public View tabAccessTimeView;
 
-  public View viewTabComment;
+  public View tabCommentView;
 
-  public View viewTabMap;
+  public View tabMapView;
 
-  public View viewTabShopping;
+  public View tabShoppingView;
 
-  public View viewNavBack;
+  public View navBackView;
 
   @UiThread
   public MainActivity_ViewBinding(final MainActivity target) {
@@ -63,70 +63,70 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mTabLayoutShadow = Utils.findRequiredView(source, R.id.TabLayoutShadow, "field 'mTabLayoutShadow'");
     target.mTabLayout = Utils.findRequiredView(source, R.id.TabLayout, "field 'mTabLayout'");
     view = Utils.findRequiredView(source, R.id.NavSetting, "method 'NavSetting'");
-    viewNavSetting = view;
+    navSettingView = view;
     // A DebouncingOnClickListener drops a click that comes right after another one, so quick
     // repeated taps call the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View clickedView) {
         target.NavSetting();
       }
     });
     view = Utils.findRequiredView(source, R.id.NavSearch, "method 'NavSearch'");
-    viewNavSearch = view;
+    navSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View clickedView) {
         target.NavSearch();
       }
     });
     // All five tabs go to the same TabClick(v), and the handler tells them apart by the view it
     // receives.
     view = Utils.findRequiredView(source, R.id.TabHome, "method 'TabClick'");
-    viewTabHome = view;
+    tabHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.TabClick(v);
+      public void doClick(View clickedView) {
+        target.TabClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.TabAccessTime, "method 'TabClick'");
-    viewTabAccessTime = view;
+    tabAccessTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.TabClick(v);
+      public void doClick(View clickedView) {
+        target.TabClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.TabComment, "method 'TabClick'");
-    viewTabComment = view;
+    tabCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.TabClick(v);
+      public void doClick(View clickedView) {
+        target.TabClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.TabMap, "method 'TabClick'");
-    viewTabMap = view;
+    tabMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.TabClick(v);
+      public void doClick(View clickedView) {
+        target.TabClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.TabShopping, "method 'TabClick'");
-    viewTabShopping = view;
+    tabShoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.TabClick(v);
+      public void doClick(View clickedView) {
+        target.TabClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.NavBack, "method 'NavBack'");
-    viewNavBack = view;
+    navBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View clickedView) {
         target.NavBack();
       }
     });
@@ -165,21 +165,21 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mTabList = null;
 
     // Clearing the listeners stops the views from keeping this activity reachable after unbind.
-    viewNavSetting.setOnClickListener(null);
-    viewNavSetting = null;
-    viewNavSearch.setOnClickListener(null);
-    viewNavSearch = null;
-    viewTabHome.setOnClickListener(null);
-    viewTabHome = null;
-    viewTabAccessTime.setOnClickListener(null);
-    viewTabAccessTime = null;
-    viewTabComment.setOnClickListener(null);
-    viewTabComment = null;
-    viewTabMap.setOnClickListener(null);
-    viewTabMap = null;
-    viewTabShopping.setOnClickListener(null);
-    viewTabShopping = null;
-    viewNavBack.setOnClickListener(null);
-    viewNavBack = null;
+    navSettingView.setOnClickListener(null);
+    navSettingView = null;
+    navSearchView.setOnClickListener(null);
+    navSearchView = null;
+    tabHomeView.setOnClickListener(null);
+    tabHomeView = null;
+    tabAccessTimeView.setOnClickListener(null);
+    tabAccessTimeView = null;
+    tabCommentView.setOnClickListener(null);
+    tabCommentView = null;
+    tabMapView.setOnClickListener(null);
+    tabMapView = null;
+    tabShoppingView.setOnClickListener(null);
+    tabShoppingView = null;
+    navBackView.setOnClickListener(null);
+    navBackView = null;
   }
 }

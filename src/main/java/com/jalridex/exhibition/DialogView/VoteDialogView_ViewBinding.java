@@ -50,7 +50,7 @@ public class VoteDialogView_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks, so a double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.ClickMask();
       }
     });
@@ -68,7 +68,7 @@ public class VoteDialogView_ViewBinding implements Unbinder {
     searchClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.SearchClear();
       }
     });
@@ -77,7 +77,7 @@ public class VoteDialogView_ViewBinding implements Unbinder {
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.Next();
       }
     });
@@ -92,7 +92,7 @@ public class VoteDialogView_ViewBinding implements Unbinder {
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.Send();
       }
     });
@@ -101,7 +101,7 @@ public class VoteDialogView_ViewBinding implements Unbinder {
     navBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.NavBack();
       }
     });
@@ -109,7 +109,7 @@ public class VoteDialogView_ViewBinding implements Unbinder {
     navInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.NavInfo();
       }
     });

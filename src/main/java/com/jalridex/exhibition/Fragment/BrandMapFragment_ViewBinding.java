@@ -42,7 +42,7 @@ public class BrandMapFragment_ViewBinding implements Unbinder {
         // dispatched, so hideCardView runs once per quick double tap.
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.hideCardView();
             }
         });
@@ -50,7 +50,7 @@ public class BrandMapFragment_ViewBinding implements Unbinder {
         seeView = Utils.findRequiredView(source, R.id.See, "method 'see'");
         seeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.see();
             }
         });

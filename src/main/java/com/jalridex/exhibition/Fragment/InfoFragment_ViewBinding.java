@@ -43,7 +43,7 @@ public class InfoFragment_ViewBinding implements Unbinder {
         // once.
         hall1MapView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.Hall1Map();
             }
         });
@@ -51,7 +51,7 @@ public class InfoFragment_ViewBinding implements Unbinder {
         hall3MapView = Utils.findRequiredView(source, R.id.Hall3Map, "method 'Hall3Map'");
         hall3MapView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.Hall3Map();
             }
         });
@@ -60,15 +60,15 @@ public class InfoFragment_ViewBinding implements Unbinder {
         // Call is the only handler that receives the clicked view; the others take no arguments.
         callView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                target.Call(view);
+            public void doClick(View clickedView) {
+                target.Call(clickedView);
             }
         });
 
         homePageView = Utils.findRequiredView(source, R.id.HomePage, "method 'HomePage'");
         homePageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.HomePage();
             }
         });
@@ -76,7 +76,7 @@ public class InfoFragment_ViewBinding implements Unbinder {
         fbPageView = Utils.findRequiredView(source, R.id.FBPage, "method 'FBPage'");
         fbPageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.FBPage();
             }
         });
@@ -84,7 +84,7 @@ public class InfoFragment_ViewBinding implements Unbinder {
         igPageView = Utils.findRequiredView(source, R.id.IGPage, "method 'IGPage'");
         igPageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.IGPage();
             }
         });
@@ -92,7 +92,7 @@ public class InfoFragment_ViewBinding implements Unbinder {
         exhibitionHomePageView = Utils.findRequiredView(source, R.id.ExhibitionHomePage, "method 'ExhibitionHomePage'");
         exhibitionHomePageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.ExhibitionHomePage();
             }
         });
@@ -100,7 +100,7 @@ public class InfoFragment_ViewBinding implements Unbinder {
         exhibitionFbPageView = Utils.findRequiredView(source, R.id.ExhibitionFBPage, "method 'ExhibitionFBPage'");
         exhibitionFbPageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View clickedView) {
                 target.ExhibitionFBPage();
             }
         });

@@ -34,7 +34,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         // The debouncing listener drops rapid repeat clicks, so one tap toggles push once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.PushLayout();
             }
         });

@@ -48,7 +48,7 @@ public class ShoppingDetailFragment_ViewBinding implements Unbinder {
         starView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.Star();
             }
         });
@@ -57,7 +57,7 @@ public class ShoppingDetailFragment_ViewBinding implements Unbinder {
         placeLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.PlaceLayout();
             }
         });

@@ -38,7 +38,7 @@ public class StarFragment_ViewBinding implements Unbinder {
     // Debounced, so rapid repeated taps collapse into a single tab switch.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.Event();
       }
     });
@@ -47,7 +47,7 @@ public class StarFragment_ViewBinding implements Unbinder {
     shopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.Shop();
       }
     });
@@ -56,7 +56,7 @@ public class StarFragment_ViewBinding implements Unbinder {
     bonusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.Bonus();
       }
     });

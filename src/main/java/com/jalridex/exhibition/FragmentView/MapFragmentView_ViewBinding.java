@@ -40,7 +40,7 @@ public class MapFragmentView_ViewBinding implements Unbinder {
     // buttons run one handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         fragment.Exhibition1();
       }
     });
@@ -49,7 +49,7 @@ public class MapFragmentView_ViewBinding implements Unbinder {
     exhibition3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         fragment.Exhibition3();
       }
     });
@@ -58,7 +58,7 @@ public class MapFragmentView_ViewBinding implements Unbinder {
     themeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         fragment.Theme();
       }
     });
@@ -72,7 +72,7 @@ public class MapFragmentView_ViewBinding implements Unbinder {
     fullScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         fragment.FullScreen();
       }
     });

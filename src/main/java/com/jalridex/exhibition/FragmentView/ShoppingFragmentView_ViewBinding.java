@@ -33,7 +33,7 @@ public class ShoppingFragmentView_ViewBinding implements Unbinder {
     // Debounced, so a rapid double tap opens only one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View clickedView) {
         target.FilterHall();
       }
     });
@@ -42,7 +42,7 @@ public class ShoppingFragmentView_ViewBinding implements Unbinder {
     filterZoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View clickedView) {
         target.FilterZone();
       }
     });
